@@ -1,0 +1,76 @@
+package app.anr;
+
+import callback.ReportSender;
+
+import collections.IntIterator;
+import collections.ListUtils;
+
+import com.onesignal.PVFDUOukDHdszwSYyGTz_2;
+
+import config.FeatureFlags;
+
+import crash.CrashShield;
+
+import iterators.RangeIterator;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.stream.Collectors;
+
+import ranges.RangeUtils;
+
+import report.AnrFile;
+import report.AnrFileFilter;
+
+import org.json.JSONArray;
+
+public final class AnrReporter {
+    public static final AtomicBoolean sent = new AtomicBoolean(false);
+
+    public static void reportAnrs() {
+        // While CrashShield flags this class, the method does nothing. Any throwable below goes to
+        // CrashShield instead of propagating.
+        if (CrashShield.isCrashing(AnrReporter.class)) return;
+        try {
+            if (!FeatureFlags.isReportingRestricted()) {
+                final File reportDir = PVFDUOukDHdszwSYyGTz_2.SXTUKvCVAWfeSCpMtINi();
+                // A missing directory or a failed listing gives null, which is treated as no
+                // files.
+                File[] files = (reportDir != null ? reportDir.listFiles(new AnrFileFilter()) : null);
+                if (files == null) {
+                    files = new File[0];
+                }
+                List<AnrFile> anrFiles = new ArrayList<AnrFile>(files.length);
+                for (final File file : files) {
+                    anrFiles.add(new AnrFile(file));
+                }
+
+                // Only files that AnrFile reports as valid are kept, and every later step,
+                // including the callback's list, sees just these.
+                anrFiles = anrFiles.stream()
+                        .filter(AnrFile::isValid)
+                        .collect(Collectors.toList());
+
+                // Kind 0 orders by AnrFile.compareTo. If that comparison throws, the pair counts
+                // as equal.
+                anrFiles = ListUtils.sortedWith(anrFiles, new ReportComparator(0));
+
+                // Only the first five sorted reports are sent; the callback gets all of them.
+                final JSONArray reports = new JSONArray();
+                // With 8 valid files this yields indices 0 to 4. With none, the range is empty and
+                // an empty array is still passed on.
+                final Iterator iterator = RangeUtils.until(0, Math.min(anrFiles.size(), 5)).iterator();
+                while (((RangeIterator) iterator).hasNext) {
+                    reports.put(anrFiles.get(((IntIterator) iterator).nextInt()));
+                }
+
+                PVFDUOukDHdszwSYyGTz_2.cUUVWFOJRTUEOurTWlpD("anr_reports", reports, new ReportSender(3, anrFiles));
+            }
+        } catch (final Throwable t) {
+            CrashShield.handleThrowable(AnrReporter.class, t);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.config;
+
+import checks.KeyMatcher;
+
+public final class PlayTimesStore {
+
+    public final storage.SharedPrefsHolder prefs;
+
+    public final void addPlayTimes(int playTimes) {
+        storage.SharedPrefsHolder prefs = this.prefs;
+        // An absent count reads as 10, so adding 1 to it stores 11; apply writes in the
+        // background.
+        prefs.sharedPreferences.edit().putInt("play-times", prefs.sharedPreferences.getInt("play-times", 10) + playTimes).apply();
+    }
+
+    public PlayTimesStore(storage.SharedPrefsHolder prefs) {
+        KeyMatcher.checkNotNull("prefsCollector", prefs);
+        this.prefs = prefs;
+    }
+}

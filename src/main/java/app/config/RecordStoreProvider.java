@@ -1,0 +1,17 @@
+package app.config;
+
+public final class RecordStoreProvider implements providers.Provider {
+
+    public final di.Factory<records.RecordDao> daoProvider;
+
+    @Override
+    public final Object get() {
+        // The DAO is taken from the factory on every get, so each store gets the current instance.
+        records.RecordDao recordDao = daoProvider.get();
+        return new RecordStore(recordDao);
+    }
+
+    public RecordStoreProvider(di.Factory<records.RecordDao> daoProvider) {
+        this.daoProvider = daoProvider;
+    }
+}

@@ -1,0 +1,19 @@
+package app.config;
+
+import checks.KeyMatcher;
+
+public final class ScoreStore {
+
+    public final storage.SharedPrefsHolder prefs;
+
+    public final void addScore(int score) {
+        storage.SharedPrefsHolder prefs = this.prefs;
+        // An absent score reads as 0, so adding 5 to it stores 5; apply writes in the background.
+        prefs.sharedPreferences.edit().putInt("score", prefs.sharedPreferences.getInt("score", 0) + score).apply();
+    }
+
+    public ScoreStore(storage.SharedPrefsHolder prefs) {
+        KeyMatcher.checkNotNull("prefsCollector", prefs);
+        this.prefs = prefs;
+    }
+}

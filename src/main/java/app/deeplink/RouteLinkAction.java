@@ -1,0 +1,46 @@
+package app.deeplink;
+
+import functions.KeyedRegistry;
+
+import dispatchers.DispatcherPool;
+
+import common.ConfigDefaults;
+
+import android.content.Intent;
+
+import runtime.Lambda;
+
+import com.onesignal.hEmGGpevZdfgWJJAUpAT_2;
+
+import scopes.IntRange;
+
+import pl.draletec.Din.activities.LoadActivity;
+import pl.draletec.Din.activities.MainActivity;
+
+public final class RouteLinkAction extends Lambda implements KeyedRegistry {
+    public final LoadActivity activity;
+
+    public RouteLinkAction(LoadActivity loadActivity) {
+        super(1);
+        this.activity = loadActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        if (str != null) {
+            // Non-null links go to DeepLinkCheck on the background dispatcher, in the scope from
+            // IntRange.lifecycleScope.
+            hEmGGpevZdfgWJJAUpAT_2.UMrRYwSZcXQwFqCzIQEz(IntRange.lifecycleScope(this.activity), DispatcherPool.background, 0, new DeepLinkCheck(this.activity, str, null), 2);
+        } else {
+            // A null link means nothing to route: open MainActivity and finish, so LoadActivity
+            // leaves the back stack.
+            LoadActivity loadActivity = this.activity;
+            loadActivity.getClass();
+            Intent intent = new Intent(loadActivity, MainActivity.class);
+            loadActivity.startActivity(intent);
+            loadActivity.finish();
+        }
+        return ConfigDefaults.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package app.deeplink;
+
+import functions.KeyedRegistry;
+
+import app.viewmodels.WebViewModel;
+
+import text.UrlMatcher;
+
+import runtime.Lambda;
+
+import common.ConfigDefaults;
+
+import app.config.PrefsHub;
+
+import pl.draletec.Din.activities.WebViewActivity;
+
+public final class SaveLinkAction extends Lambda implements KeyedRegistry {
+    public final WebViewActivity activity;
+
+    public SaveLinkAction(WebViewActivity webViewActivity) {
+        super(1);
+        this.activity = webViewActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        WebViewModel viewModel = (WebViewModel) this.activity.viewModel.getValue();
+        viewModel.getClass();
+        String string = viewModel.cacheLinkRepository.prefs.preferences.getString("link", "");
+        // The new URL is written only when the link already stored passes UrlMatcher.isValidUrl.
+        // The incoming value itself is not checked, and otherwise nothing is saved.
+        boolean z = string != null && UrlMatcher.isValidUrl(string);
+        // Store the URL as the cached link.
+        if (z) {
+            PrefsHub prefsHub = viewModel.cacheLinkRepository;
+            prefsHub.getClass();
+            prefsHub.prefs.preferences.edit().putString("link", str).apply();
+        }
+        return ConfigDefaults.INSTANCE;
+    }
+}

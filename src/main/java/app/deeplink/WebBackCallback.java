@@ -1,0 +1,41 @@
+package app.deeplink;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.widget.PCMbADFaDDcRCEdGpLIj_2;
+
+import pl.draletec.Din.activities.WebViewActivity;
+
+public final class WebBackCallback extends OnBackPressedCallback {
+    public final WebViewActivity activity;
+    public final String url;
+
+    public WebBackCallback(WebViewActivity webViewActivity, String str) {
+        // Enabled from the start, so every back press lands here; with no WebView history the
+        // press is consumed and nothing else happens.
+        super(true);
+        this.activity = webViewActivity;
+        this.url = str;
+    }
+
+    @Override
+    public final void handleOnBackPressed() {
+        WebView webView = this.activity.getBinding().webView;
+        String str = this.url;
+        WebViewActivity webViewActivity = this.activity;
+        if (webView.canGoBack()) {
+            // Reload the start URL when a back navigation is already pending.
+            if (webViewActivity.backNavigated) {
+                webView.loadUrl(str);
+            }
+            // Set before goBack, so a further press while it stays true takes the reload branch
+            // above.
+            webViewActivity.backNavigated = true;
+            webView.goBack();
+            new Handler(Looper.getMainLooper()).postDelayed(new PCMbADFaDDcRCEdGpLIj_2(13, webViewActivity), 2000L);
+        }
+    }
+}

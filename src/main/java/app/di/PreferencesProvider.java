@@ -1,0 +1,30 @@
+package app.di;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import inject.Factory;
+
+import module.AppModule;
+
+import Providers.ContextProvider;
+import Providers.Provider;
+
+public final class PreferencesProvider implements Provider {
+    public final AppModule appModule;
+    public final Factory<Context> contextProvider;
+
+    public PreferencesProvider(final AppModule appModule, final ContextProvider contextProvider) {
+        this.appModule = appModule;
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public final Object get() {
+        final Context context = contextProvider.get();
+        // Opens the preferences file "data", private to this app. Android returns the same object
+        // for the same name within a process, so repeated calls share state.
+        final SharedPreferences sharedPreferences = context.getSharedPreferences("data", Context.MODE_PRIVATE);
+        return sharedPreferences;
+    }
+}

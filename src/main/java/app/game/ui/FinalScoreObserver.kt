@@ -1,0 +1,26 @@
+package app.game.ui
+
+import android.os.Handler
+import android.os.Looper
+import android.widget.TextView
+import cmpaVkWYFVTojuTEEaDi.cixrZamlmupBayXqkvvK_2
+import mPbFkzuesmlZBuZOjUXf.rcPaERvxidpaewGdrxyY_2
+import pl.draletec.Din.fragments.GameFragment
+
+class FinalScoreObserver(private val fragment: GameFragment) {
+    suspend fun invokeSuspend() {
+        rcPaERvxidpaewGdrxyY_2.BpxFqHaOQpbdfdYigALf(fragment) {
+            // Each score passed to this callback sets the label and schedules its own
+            // onFinalScoreShown; binding must be non-null then, or it throws.
+            cixrZamlmupBayXqkvvK_2.qTeBmdIigvitIEakRzYl(fragment.viewModel.finalScore) { score: String ->
+
+                val binding = fragment.binding!!
+
+                (binding.label as TextView?)?.text = score
+
+                // Continue two seconds after the final score is shown
+                Handler(Looper.getMainLooper()).postDelayed({ fragment.onFinalScoreShown() }, 2000L)
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.game.ui
+
+import flow.collectScores
+import lifecycle.repeatOnViewLifecycle
+import pl.draletec.Din.R
+import pl.draletec.Din.fragments.MenuFragment
+
+class HighestScoreObserver(private val fragment: MenuFragment) {
+    suspend operator fun invoke() {
+        fragment.repeatOnViewLifecycle {
+            // Each emitted score replaces the title text; binding must be non-null here or this
+            // throws.
+            fragment.viewModel.highestScore.collectScores { score ->
+                fragment.binding!!.title.text = fragment.COBqkkVlPFyRbaYARmUN().getString(R.string.highest_score_ph, score)
+            }
+        }
+    }
+}

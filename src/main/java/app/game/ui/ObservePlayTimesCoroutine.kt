@@ -1,0 +1,35 @@
+package app.game.ui
+
+import cmpaVkWYFVTojuTEEaDi.qTeBmdIigvitIEakRzYl
+import mPbFkzuesmlZBuZOjUXf.BpxFqHaOQpbdfdYigALf
+import pl.draletec.Din.R
+import pl.draletec.Din.fragments.GameFragment
+
+class ObservePlayTimesCoroutine(
+    private val fragment: GameFragment,
+) {
+    class PlayTimesWatcher(
+        private val fragment: GameFragment,
+    ) {
+        class PlayTimesTextUpdater(
+            private val fragment: GameFragment,
+        ) {
+            operator fun invoke(playTimes: Int) {
+                // The !! throws once the binding is null, so updates must only arrive while the
+                // view exists; the ?. silently skips layouts that have no subtitle.
+                fragment.binding!!.subtitle?.text = fragment.COBqkkVlPFyRbaYARmUN().getString(R.string.play_times_ph, playTimes)
+            }
+        }
+
+        // Rewrites the subtitle each time the view model reports a new play count.
+        suspend operator fun invoke() {
+            fragment.createInjectedViewModel().playTimes.qTeBmdIigvitIEakRzYl { playTimes ->
+                PlayTimesTextUpdater(fragment)(playTimes)
+            }
+        }
+    }
+
+    suspend operator fun invoke() {
+        fragment.BpxFqHaOQpbdfdYigALf { PlayTimesWatcher(fragment)() }
+    }
+}

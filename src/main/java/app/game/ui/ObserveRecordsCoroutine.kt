@@ -1,0 +1,20 @@
+package app.game.ui
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import kotlinx.coroutines.flow.collectLatest
+import adapters.RecordsAdapter
+import pl.draletec.Din.fragments.RecordsFragment
+
+suspend fun RecordsFragment.showRecords(
+    list: MutableList<RecordModel>
+) {
+    binding!!.list.apply {
+        // Every emission replaces layout manager and adapter, so scroll position resets.
+        layoutManager = LinearLayoutManager(context)
+        adapter = RecordsAdapter(list)
+    }
+}
+fun RecordsFragment.observeRecords() = viewLifecycleOwner.launchAndRepeatWithViewLifecycle {
+    // collectLatest cancels an unfinished showRecords when a newer list is emitted.
+    viewModel.progressView.collectLatest(this@observeRecords::showRecords)
+}

@@ -1,0 +1,50 @@
+package app.viewmodels;
+
+import app.config.ConfigFactory;
+import app.config.PrefsHub;
+import app.config.RemoteConfigLoader;
+import app.dao.RecordDao;
+import app.di.AppModule;
+import pl.draletec.data.local.database.RecordDatabase;
+
+/** Dostawca, w którym {@code switchId} wybiera budowany obiekt. */
+public final class RecordDaoProvider implements lsSlfYdXjoXJzmNmgzHJ.rcPaERvxidpaewGdrxyY_2 {
+    public final int switchId;
+    public final DyGtxIiymIIQOVfDuJci.rDHOualCHXqKMIXEZQcT_2 databaseProvider;
+    public final Object source;
+
+    public RecordDaoProvider(AppModule appModule, DyGtxIiymIIQOVfDuJci.rDHOualCHXqKMIXEZQcT_2 provider) {
+        this.switchId = 1;
+        this.source = appModule;
+        this.databaseProvider = provider;
+    }
+
+    public RecordDaoProvider(ServiceProvider serviceProvider) {
+        this.switchId = 0;
+        this.databaseProvider = ConfigFactory.InstanceHolder.INSTANCE;
+        this.source = serviceProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Each branch casts what its providers return, so a provider of the wrong type fails here
+        // with ClassCastException rather than at construction.
+        switch (this.switchId) {
+            case 0:
+                // source must return a PrefsHub, as a ServiceProvider with switchId 1 does.
+                return new LoadViewModel((RemoteConfigLoader) this.databaseProvider.get(), (PrefsHub) ((DyGtxIiymIIQOVfDuJci.rDHOualCHXqKMIXEZQcT_2) this.source).get());
+            default:
+                AppModule appModule = (AppModule) this.source;
+                RecordDatabase recordDatabase = (RecordDatabase) this.databaseProvider.get();
+                // Throws NullPointerException when the module is null, before the DAO is fetched.
+                appModule.getClass();
+                cmpaVkWYFVTojuTEEaDi.qTeBmdIigvitIEakRzYl_2.cDPtBUtOCVNkfEeZAnpy("recordDatabase", recordDatabase);
+                RecordDao recordDao = recordDatabase.getRecordDao();
+                // A null DAO is rejected and never returned.
+                if (recordDao != null) {
+                    return recordDao;
+                }
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.web;
+
+import android.net.Uri;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import fZxvWpTNvJALpfTZiXYy.rDHOualCHXqKMIXEZQcT_2;
+import host.ActivityHost;
+
+/**
+ * {@link WebChromeClient} routing input file chooser requests through {@link ActivityHost},
+ * requesting the camera permission first when it is not granted.
+ */
+public final class FileChooserClient
+    extends WebChromeClient {
+
+  public final ActivityHost activityHost;
+
+  public FileChooserClient(ActivityHost activityHost) {
+    this.activityHost = activityHost;
+  }
+
+
+  /**
+   * The previous pending callback is answered with null first; otherwise WebView does not send
+   * further chooser requests.
+   */
+  @Override
+  public final boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> values,
+      FileChooserParams fileChooserParams) {
+    if (activityHost.filePathCallback != null) {
+      activityHost.filePathCallback.onReceiveValue(null);
+    }
+    activityHost.filePathCallback = values;
+
+    // A result of 0 counts as granted; any other value takes the permission-request path.
+    boolean hasCameraPermission =
+        rDHOualCHXqKMIXEZQcT_2.rDHOualCHXqKMIXEZQcT(activityHost.activity, "android.permission.CAMERA") == 0;
+    if (hasCameraPermission) {
+      activityHost.launchChooser(true);
+    } else {
+      activityHost.permissionRequester.request("android.permission.CAMERA");
+    }
+    // Returning true means the stored callback is now owned by activityHost and must be answered
+    // there.
+    return true;
+  }
+}

@@ -1,0 +1,116 @@
+package customtabs.service;
+
+import android.net.Uri;
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import callbacks.CallbackBinder;
+
+public interface CustomTabsService extends IInterface {
+    public static abstract class Stub extends Binder implements CustomTabsService {
+        public static final int DEFAULT_VALUE = 0;
+
+        public static final class Proxy implements CustomTabsService {
+            public IBinder remote;
+
+            public Proxy(IBinder remote) {
+                this.remote = remote;
+            }
+
+            @Override
+            public final boolean newSession(CallbackBinder callback) throws RemoteException {
+                Parcel obtain = Parcel.obtain();
+                Parcel obtain2 = Parcel.obtain();
+                boolean z = false;
+                try {
+                    // The token must match the descriptor the remote stub checks, or the call is
+                    // rejected.
+                    obtain.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
+                    // Passed as a binder so the remote side can call back into this process.
+                    obtain.writeStrongBinder(callback);
+                    // Codes 2, 3 and 4 must stay aligned with the remote interface's method
+                    // numbering.
+                    this.remote.transact(3, obtain, obtain2, 0);
+                    // Rethrows an exception raised on the remote side before the result is read,
+                    // matching the reply layout.
+                    obtain2.readException();
+                    // Any nonzero reply int counts as true.
+                    if (obtain2.readInt() != 0) {
+                        z = true;
+                    }
+                    return z;
+                } finally {
+                    obtain2.recycle();
+                    obtain.recycle();
+                }
+            }
+
+            @Override
+            public final boolean mayLaunchUrl(TabsCallback callback, Uri uri) throws RemoteException {
+                Parcel obtain = Parcel.obtain();
+                Parcel obtain2 = Parcel.obtain();
+                boolean z = true;
+                try {
+                    obtain.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
+                    // A null callback is written as a null binder.
+                    obtain.writeStrongBinder(callback != null ? (TabsCallback.Stub) callback : null);
+                    // Presence flag: 1 followed by the Uri, or 0 alone for a null Uri.
+                    if (uri != null) {
+                        obtain.writeInt(1);
+                        uri.writeToParcel(obtain, 0);
+                    } else {
+                        obtain.writeInt(0);
+                    }
+                    // The two trailing arguments are sent empty, a 0 flag and a null typed list,
+                    // in the order the remote reads them.
+                    obtain.writeInt(0);
+                    obtain.writeTypedList(null);
+                    this.remote.transact(4, obtain, obtain2, 0);
+                    obtain2.readException();
+                    if (obtain2.readInt() == 0) {
+                        z = false;
+                    }
+                    return z;
+                } finally {
+                    obtain2.recycle();
+                    obtain.recycle();
+                }
+            }
+
+            @Override
+            public final boolean warmup() throws RemoteException {
+                Parcel obtain = Parcel.obtain();
+                Parcel obtain2 = Parcel.obtain();
+                boolean z = false;
+                try {
+                    obtain.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
+                    // The single long argument is always sent as 0.
+                    obtain.writeLong(0);
+                    this.remote.transact(2, obtain, obtain2, 0);
+                    obtain2.readException();
+                    if (obtain2.readInt() != 0) {
+                        z = true;
+                    }
+                    return z;
+                } finally {
+                    obtain2.recycle();
+                    obtain.recycle();
+                }
+            }
+
+            @Override // android.os.IInterface
+            public final IBinder asBinder() {
+                return this.remote;
+            }
+        }
+    }
+
+    boolean newSession(CallbackBinder callback) throws RemoteException;
+
+    boolean mayLaunchUrl(TabsCallback callback, Uri uri) throws RemoteException;
+
+    boolean warmup() throws RemoteException;
+}

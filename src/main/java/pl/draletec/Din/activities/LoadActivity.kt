@@ -1,0 +1,77 @@
+package pl.draletec.Din.activities
+
+import android.content.Intent
+import android.os.Bundle
+
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+
+import com.onesignal.OneSignal
+
+import java.util.Timer
+
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+
+import loading.LinkCallback
+import loading.NavigationTask
+import network.InfoAppCallback
+import pl.draletec.Din.App
+import pl.draletec.Din.databinding.ActivityLoadBinding
+import app.viewmodels.LoadViewModel
+
+class LoadActivity : AppCompatActivity() {
+
+    private val binding: ActivityLoadBinding by lazy {
+        ActivityLoadBinding.inflate(layoutInflater)
+    }
+
+    private val viewModel: LoadViewModel by viewModels {
+        (applicationContext as App).appComponent.run {
+            LoadViewModel.LoadViewModelFactory(loadRepository)
+        }
+    }
+
+    private val isLoaded = Timer()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // A launcher start on top of an existing task closes this instance
+        if (!isTaskRoot
+            && intent != null
+            && intent.hasCategory(Intent.CATEGORY_LAUNCHER)
+            && intent.action == Intent.ACTION_MAIN
+        ) {
+            finish()
+        }
+
+        setContentView(binding.root)
+
+        OneSignal.initWithContext(this)
+
+        lifecycleScope.launch { Mutex() }
+
+        // Runs NavigationTask on the Timer's own thread right away and then every 50 ms,
+        // independent of the link request below.
+        isLoaded.schedule(NavigationTask(this), 0, 50)
+        // A null or blank stored link takes the request path. Any other value opens
+        // WebViewActivity at once.
+        if (viewModel.linkData.value.isNullOrBlank()) {
+            // No stored link yet: request it from the server
+            val repository = viewModel.repository
+            // The answer arrives later in InfoAppCallback, which is handed a LinkCallback bound to
+            // this activity.
+            repository.api.getInfoApp().enqueue(InfoAppCallback(repository, LinkCallback(this)))
+        } else {
+            startActivity(
+                Intent(this, WebViewActivity::class.java).apply {
+                    putExtra("link", viewModel.linkData.value.toString())
+                }
+            )
+            finish()
+        }
+    }
+
+}

@@ -1,0 +1,376 @@
+package pl.draletec.Din.fragments;
+
+import actions.ActionClickListener;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.HGppPWmnVrEMXwjqrNjH;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.PVFDUOukDHdszwSYyGTz_2;
+
+import clicks.FragmentClickListener;
+
+import com.google.android.material.snackbar.BaseTransientBottomBar$KNPUTRkQXKVjETsxZhol;
+import com.google.android.material.snackbar.LcfVfHGtwZDoALqgkoEq_2;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.onesignal.hEmGGpevZdfgWJJAUpAT_2;
+
+import app.config.PrefsModule;
+
+import app.ui.binding.CardItemBinding;
+
+import extensions.KotlinExtensions;
+
+import functions.NoArgFunction;
+
+import helpers.FragmentHelpers;
+
+import host.ComponentHost;
+
+import java.text.DateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+import lazy.LazyValue;
+
+import runtime.ClassReferences;
+import runtime.KeyMatcher;
+import runtime.LambdaBase;
+
+import storage.SharedPrefsHolder;
+
+import text.StringChecks;
+
+import app.game.ui.HighestScoreObserver;
+import app.game.ui.KillProcessListener;
+import app.game.ui.ScoreObserver;
+
+import app.viewmodels.MenuViewModel;
+import app.viewmodels.UpdateScoreCoroutine;
+
+import views.ViewLookup;
+
+/**
+ * Menu screen. It binds the menu views, wires its buttons, observes scores and grants a once-a-day
+ * reward of 5 spins, announced in a snackbar.
+ */
+public final class MenuFragment extends HGppPWmnVrEMXwjqrNjH {
+    public static final int STABLE;
+
+    public CardItemBinding binding;
+    public final PVFDUOukDHdszwSYyGTz_2 viewModel;
+
+    static {
+        STABLE = 0;
+    }
+
+    /**
+     * The view model is created lazily. Its store, extras and factory are resolved only on first
+     * access, not here while the fragment is being constructed.
+     */
+    public MenuFragment() {
+        InitialStateSupplier factorySupplier = new InitialStateSupplier();
+        FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
+        // One owner lookup shared by the store and the extras suppliers
+        LazyValue lazyOwner = KotlinExtensions.lazy(new OwnerCastSupplier(fragmentSupplier));
+        viewModel = FragmentHelpers.createViewModelLazy(
+                this,
+                ClassReferences.of(MenuViewModel.class),
+                new ViewModelStoreSupplier(lazyOwner),
+                new DefaultFactorySupplier(lazyOwner),
+                factorySupplier);
+    }
+
+    public final MenuViewModel getViewModel() {
+        return (MenuViewModel) viewModel.getValue();
+    }
+
+    @Override
+    public final View dtjiIphPGVACAxrDrjPV(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        KeyMatcher.checkNotNullParameter("inflater", inflater);
+        // attachToRoot is false because the fragment framework attaches the returned view to the
+        // container itself.
+        View view = inflater.inflate(pl.draletec.Din.R.layout.fragment_menu, container, false);
+        // Id of the view looked up last, reported when it is missing
+        int missingId = pl.draletec.Din.R.id.exitButton;
+        ImageView exitButton = (ImageView) ViewLookup.findChildViewById(view, pl.draletec.Din.R.id.exitButton);
+        if (exitButton != null) {
+            missingId = pl.draletec.Din.R.id.exitText;
+            if ((TextView) ViewLookup.findChildViewById(view, pl.draletec.Din.R.id.exitText) != null) {
+                missingId = pl.draletec.Din.R.id.fallingGoldMenu;
+                if ((ImageView) ViewLookup.findChildViewById(view, pl.draletec.Din.R.id.fallingGoldMenu) != null) {
+                    missingId = pl.draletec.Din.R.id.highestRecordText;
+                    TextView highestRecordText = (TextView) ViewLookup.findChildViewById(view,
+                            pl.draletec.Din.R.id.highestRecordText);
+                    if (highestRecordText != null) {
+                        missingId = pl.draletec.Din.R.id.mainTextMenu;
+                        if ((TextView) ViewLookup.findChildViewById(view, pl.draletec.Din.R.id.mainTextMenu) != null) {
+                            // The layout's root must be a ConstraintLayout, or this cast throws
+                            // ClassCastException.
+                            ConstraintLayout root = (ConstraintLayout) view;
+                            missingId = pl.draletec.Din.R.id.playButton;
+                            ImageView playButton = (ImageView) ViewLookup.findChildViewById(view,
+                                    pl.draletec.Din.R.id.playButton);
+                            if (playButton != null) {
+                                missingId = pl.draletec.Din.R.id.playText;
+                                if ((TextView) ViewLookup.findChildViewById(view, pl.draletec.Din.R.id.playText) != null) {
+                                    missingId = pl.draletec.Din.R.id.recordsButton;
+                                    ImageView recordsButton = (ImageView) ViewLookup.findChildViewById(view,
+                                            pl.draletec.Din.R.id.recordsButton);
+                                    if (recordsButton != null) {
+                                        missingId = pl.draletec.Din.R.id.recordsText;
+                                        if ((TextView) ViewLookup.findChildViewById(view,
+                                                pl.draletec.Din.R.id.recordsText) != null) {
+                                            missingId = pl.draletec.Din.R.id.scoreMenuText;
+                                            TextView scoreMenuText = (TextView) ViewLookup.findChildViewById(view,
+                                                    pl.draletec.Din.R.id.scoreMenuText);
+                                            if (scoreMenuText != null) {
+                                                // Only six of the ten checked views are kept. The
+                                                // others are only required to exist.
+                                                this.binding = new CardItemBinding(root, exitButton,
+                                                        highestRecordText, playButton, recordsButton, scoreMenuText);
+                                                KeyMatcher.checkNotNullExpressionValue("binding.root", root);
+                                                return root;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. missingId then holds the first missing view,
+        // so the message names exactly that resource.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void hEmGGpevZdfgWJJAUpAT(View view) {
+        try {
+            KeyMatcher.checkNotNullParameter("view", view);
+            LifecycleCoroutineScopeImpl lifecycleScope = FragmentHelpers.getLifecycleScope(this);
+            // Runs in the lifecycle scope, so the observer is cancelled when the fragment's
+            // lifecycle is destroyed.
+            hEmGGpevZdfgWJJAUpAT_2.UMrRYwSZcXQwFqCzIQEz(lifecycleScope, null, 0, new ScoreObserver(this, null), 3);
+            hEmGGpevZdfgWJJAUpAT_2.UMrRYwSZcXQwFqCzIQEz(FragmentHelpers.getLifecycleScope(this), null, 0, new HighestScoreObserver(this, null), 3);
+            CardItemBinding cardItemBinding = this.binding;
+            // binding is set only by the view-creation method, so that must have run before this
+            // one.
+            KeyMatcher.checkNotNull(cardItemBinding);
+            cardItemBinding.badge.setOnClickListener(new ActionClickListener(6, this));
+            CardItemBinding cardItemBinding2 = this.binding;
+            KeyMatcher.checkNotNull(cardItemBinding2);
+            cardItemBinding2.thumbnail.setOnClickListener(new FragmentClickListener(this, 1));
+            CardItemBinding cardItemBinding3 = this.binding;
+            KeyMatcher.checkNotNull(cardItemBinding3);
+            cardItemBinding3.icon.setOnClickListener(new KillProcessListener());
+
+            /*
+             * Daily reward: 5 free spins when none was taken yet or a day has passed since the last one
+             * */
+            MenuViewModel viewModel = getViewModel();
+            // An empty default means a missing key reads as blank, the same as never rewarded.
+            String savedDate = viewModel.lastGetRewardRepository.prefs.preferences.getString("date", "");
+
+            String message = null;
+            // Blank means no reward was ever stored, so the first visit always grants the reward.
+            if (savedDate == null || StringChecks.isBlank(savedDate)) {
+                /* Storing the reward time */
+                PrefsModule lastGetRewardRepository = viewModel.lastGetRewardRepository;
+                String format = DateFormat.getDateTimeInstance().format(new Date());
+                KeyMatcher.checkNotNullExpressionValue("getDateTimeInstance().format(Date())", format);
+                SharedPrefsHolder prefs = lastGetRewardRepository.prefs;
+                // This null check throws NullPointerException if prefs is null, before any edit
+                // starts.
+                prefs.getClass();
+                // apply() commits to memory at once and writes to disk in the background.
+                prefs.preferences.edit().putString("date", format).apply();
+
+                // The spins are added after the new date is stored.
+                viewModel.playTimesRepository.addSpins(5);
+                message = "You get daily reward: + 5 free spins!";
+            } else {
+                /* Check time */
+                Calendar calendar = Calendar.getInstance();
+
+                String oldString = String.valueOf(viewModel.lastGetRewardRepository.prefs.preferences.getString("date", ""));
+                // If the stored text no longer matches the current format, for example after a
+                // locale change, parse throws ParseException. The outer catch passes it on.
+                Date oldDate = DateFormat.getDateTimeInstance().parse(oldString);
+                KeyMatcher.checkNotNull(oldDate);
+                calendar.setTime(oldDate);
+                // Field 5 is Calendar.DATE, so this adds one calendar day. Example: a reward at
+                // 10:00 makes the next one due after 10:00 the following day.
+                calendar.add(5, 1);
+
+                // The comparison is strictly greater, so the exact due instant does not yet
+                // qualify.
+                if (new Date().compareTo(calendar.getTime()) > 0) {
+                    /* Storing the reward time */
+                    PrefsModule lastGetRewardRepository = viewModel.lastGetRewardRepository;
+                    String format = DateFormat.getDateTimeInstance().format(new Date());
+                    KeyMatcher.checkNotNullExpressionValue("getDateTimeInstance().format(Date())", format);
+                    SharedPrefsHolder prefs = lastGetRewardRepository.prefs;
+                    prefs.getClass();
+                    prefs.preferences.edit().putString("date", format).apply();
+
+                    viewModel.playTimesRepository.addSpins(5);
+                    message = "You get daily reward: + 5 free spins!";
+                }
+            }
+            /* Snackbar creating */
+            if (message != null) {
+                CardItemBinding cardItemBinding4 = this.binding;
+                KeyMatcher.checkNotNull(cardItemBinding4);
+                View candidate = cardItemBinding4.root;
+                ViewGroup parentGroup = null;
+                // Walks up to a CoordinatorLayout or the content frame, keeping the last FrameLayout as a fallback
+                while (true) {
+                    // A CoordinatorLayout is preferred and ends the search at once.
+                    if (candidate instanceof CoordinatorLayout) {
+                        parentGroup = (ViewGroup) candidate;
+                        break;
+                    }
+                    if (candidate instanceof FrameLayout) {
+                        // The activity's content frame is the top-most acceptable parent, so the
+                        // walk stops there.
+                        if (candidate.getId() == android.R.id.content) {
+                            parentGroup = (ViewGroup) candidate;
+                            break;
+                        }
+                        // Any other FrameLayout is remembered, but the walk continues in case a
+                        // better parent lies above.
+                        parentGroup = (ViewGroup) candidate;
+                    }
+                    if (candidate != null) {
+                        ViewParent parent = candidate.getParent();
+                        // The top view's parent is not a View, so the walk ends there.
+                        if (parent instanceof View) {
+                            candidate = (View) parent;
+                        } else {
+                            candidate = null;
+                        }
+                    }
+                    if (candidate == null) {
+                        break;
+                    }
+                }
+                // Thrown when no FrameLayout or CoordinatorLayout exists anywhere from the root
+                // upward.
+                if (parentGroup == null) {
+                    throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
+                }
+                Context context = parentGroup.getContext();
+                LayoutInflater inflater = LayoutInflater.from(context);
+                TypedArray array = context.obtainStyledAttributes(Snackbar.JnbeckcsaJZzDuUozOYh);
+                // getResourceId returns -1 for an unset attribute. Only when both are set is the
+                // mtrl layout used.
+                int resourceId = array.getResourceId(0, -1);
+                int resourceId1 = array.getResourceId(1, -1);
+                array.recycle();
+                SnackbarContentLayout contentLayout = (SnackbarContentLayout) inflater.inflate(
+                        resourceId != -1 && resourceId1 != -1
+                                ? pl.draletec.Din.R.layout.mtrl_layout_snackbar_include
+                                : pl.draletec.Din.R.layout.design_layout_snackbar_include,
+                        parentGroup, false);
+                Snackbar snackbar = new Snackbar(context, parentGroup, contentLayout, contentLayout);
+                ((SnackbarContentLayout) snackbar.cixrZamlmupBayXqkvvK.getChildAt(0)).getMessageView().setText(message);
+                snackbar.SXTUKvCVAWfeSCpMtINi = 2000;
+
+                /* Snackbar showing */
+                LcfVfHGtwZDoALqgkoEq_2 manager = LcfVfHGtwZDoALqgkoEq_2.rcPaERvxidpaewGdrxyY();
+                int duration = snackbar.dWjGJtdnNmrGKtmEfNzP();
+                BaseTransientBottomBar$KNPUTRkQXKVjETsxZhol callback = snackbar.XeSnmwhcwbwgzutYLaGW;
+                synchronized (manager.rDHOualCHXqKMIXEZQcT) {
+                    // Showing again with a callback that is already current only refreshes its
+                    // duration and clears its pending messages.
+                    if (manager.KNPUTRkQXKVjETsxZhol(callback)) {
+                        LcfVfHGtwZDoALqgkoEq_2.KNPUTRkQXKVjETsxZhol_2 current = manager.KNPUTRkQXKVjETsxZhol;
+                        current.rcPaERvxidpaewGdrxyY = duration;
+                        manager.rcPaERvxidpaewGdrxyY.removeCallbacksAndMessages(current);
+                        manager.XUJhrFTBvYxTxgDsMcVC(manager.KNPUTRkQXKVjETsxZhol);
+                    } else {
+                        LcfVfHGtwZDoALqgkoEq_2.KNPUTRkQXKVjETsxZhol_2 next = manager.XUJhrFTBvYxTxgDsMcVC;
+                        // A callback that is already queued keeps its entry and only takes the new
+                        // duration. Otherwise the queued entry is replaced.
+                        if (next != null && callback != null && next.rDHOualCHXqKMIXEZQcT.get() == callback) {
+                            manager.XUJhrFTBvYxTxgDsMcVC.rcPaERvxidpaewGdrxyY = duration;
+                        } else {
+                            manager.XUJhrFTBvYxTxgDsMcVC = new LcfVfHGtwZDoALqgkoEq_2.KNPUTRkQXKVjETsxZhol_2(duration, callback);
+                        }
+                        LcfVfHGtwZDoALqgkoEq_2.KNPUTRkQXKVjETsxZhol_2 current = manager.KNPUTRkQXKVjETsxZhol;
+                        // The next entry is promoted only when nothing is current or the current
+                        // one could not be dismissed.
+                        if (current == null || !manager.rDHOualCHXqKMIXEZQcT(current, 4)) {
+                            manager.KNPUTRkQXKVjETsxZhol = null;
+                            LcfVfHGtwZDoALqgkoEq_2.KNPUTRkQXKVjETsxZhol_2 queued = manager.XUJhrFTBvYxTxgDsMcVC;
+                            if (queued != null) {
+                                manager.KNPUTRkQXKVjETsxZhol = queued;
+                                manager.XUJhrFTBvYxTxgDsMcVC = null;
+                                LcfVfHGtwZDoALqgkoEq_2.rcPaERvxidpaewGdrxyY_2 queuedCallback = queued.rDHOualCHXqKMIXEZQcT.get();
+                                if (queuedCallback != null) {
+                                    queuedCallback.rDHOualCHXqKMIXEZQcT();
+                                } else {
+                                    // A queued entry whose callback is gone is dropped rather than
+                                    // left as current.
+                                    manager.KNPUTRkQXKVjETsxZhol = null;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        } catch (Throwable th) {
+            // Any failure, including a ParseException from the date, propagates unchanged without
+            // a checked declaration.
+            throw rethrow(th);
+        }
+    }
+
+    @Override
+    public final void pbIREDRpZqRGYWELFPhO() {
+        srBJjRykSXnlylCHZFJg = true;
+        MenuViewModel viewModel = getViewModel();
+        // Runs in the view model's scope, so the score update is not tied to the fragment's view
+        // lifecycle.
+        hEmGGpevZdfgWJJAUpAT_2.UMrRYwSZcXQwFqCzIQEz(KotlinExtensions.viewModelScope(viewModel), null, 0, new UpdateScoreCoroutine(viewModel, null), 3);
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast to T is erased, so the original Throwable is thrown as is, checked or not.
+        throw (T) thrown;
+    }
+
+    /**
+     * Builds the view model factory from the host's error messages. The host must be a
+     * ComponentHost, or the cast throws ClassCastException.
+     */
+    private class InitialStateSupplier extends LambdaBase implements NoArgFunction {
+        InitialStateSupplier() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            ComponentHost componentHost = (ComponentHost) FragmentHelpers.requireHost(MenuFragment.this);
+            return new MenuViewModel.Factory(componentHost.errorMessages);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package pl.draletec.Din.fragments;
+
+import androidx.lifecycle.srBJjRykSXnlylCHZFJg_2;
+
+import functions.NoArgFunction;
+
+import runtime.LambdaBase;
+
+/**
+ * Casts the supplied fragment to the owner type. An object of another type throws
+ * ClassCastException on invoke.
+ */
+public final class OwnerCastSupplier extends LambdaBase implements NoArgFunction {
+    public final NoArgFunction supplier;
+
+    public OwnerCastSupplier(FragmentSupplier supplier) {
+        super(0);
+        this.supplier = supplier;
+    }
+
+    @Override
+    public final Object invoke() {
+        return (srBJjRykSXnlylCHZFJg_2) this.supplier.invoke();
+    }
+}

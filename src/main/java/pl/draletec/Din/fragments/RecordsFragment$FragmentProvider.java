@@ -1,0 +1,24 @@
+package pl.draletec.Din.fragments;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import internal.Lambda;
+
+/**
+ * Returns the fragment it was built with. This is the start of the view model owner chain.
+ */
+public final class RecordsFragment$FragmentProvider extends Lambda implements Function0 {
+    public final Fragment $this_viewModels;
+
+    public RecordsFragment$FragmentProvider(Fragment fragment) {
+        super(0);
+        this.$this_viewModels = fragment;
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        return this.$this_viewModels;
+    }
+}

@@ -1,0 +1,24 @@
+package pl.draletec.Din.fragments;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import functions.Function0;
+
+import internal.Lambda;
+
+public final class RecordsFragment$OwnerProvider extends Lambda implements Function0 {
+    public final Function0 $ownerProducer;
+
+    public RecordsFragment$OwnerProvider(RecordsFragment$FragmentProvider function0) {
+        super(0);
+        this.$ownerProducer = function0;
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        Object owner = this.$ownerProducer.invoke();
+        // The fragment it returns implements ViewModelStoreOwner. Any other value would fail this
+        // cast with ClassCastException.
+        return (ViewModelStoreOwner) owner;
+    }
+}

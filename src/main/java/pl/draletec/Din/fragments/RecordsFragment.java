@@ -1,0 +1,136 @@
+package pl.draletec.Din.fragments;
+
+import ZLHIkMWJclcUjXhgLTvV.SXTUKvCVAWfeSCpMtINi_2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.RecyclerView;
+
+import application.ApplicationHolder;
+
+import app.ui.binding.ListBinding;
+
+import com.onesignal.hEmGGpevZdfgWJJAUpAT_2;
+
+import dispatch.MainContexts;
+
+import extensions.ViewModelExtensions;
+
+import functions.Function0;
+
+import internal.Intrinsics;
+import internal.Lambda;
+import internal.Reflection;
+
+import listeners.ClickListener;
+
+import mPbFkzuesmlZBuZOjUXf.rcPaERvxidpaewGdrxyY_2;
+
+import app.game.ui.ObserveRecordsCoroutine;
+
+import viewbinding.ViewBindings;
+
+import app.viewmodels.RecordsViewModel;
+import app.viewmodels.UpdateListCoroutine;
+
+/**
+ * Shows the records list. The view model is created lazily by a factory that uses the
+ * application's repository.
+ */
+public final class RecordsFragment extends Fragment {
+    public static final int DEFAULT_FLAGS;
+    public ListBinding binding;
+    public final ViewModelLazy viewModel;
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // attachToRoot is false because the fragment manager attaches the returned view itself.
+        View view = inflater.inflate(pl.draletec.Din.R.layout.fragment_records, container, false);
+        // Id of the child being looked up, reported if it is missing
+        int missingId = pl.draletec.Din.R.id.backRecordsButton;
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(view,
+                pl.draletec.Din.R.id.backRecordsButton);
+        // Checks run in layout order, and missingId is set before each lookup, so the exception
+        // names the first child that is absent.
+        if (backButton != null) {
+            missingId = pl.draletec.Din.R.id.backRecordsText;
+            if (ViewBindings.findChildViewById(view, pl.draletec.Din.R.id.backRecordsText) != null) {
+                // The layout root must be a ConstraintLayout, or this cast throws
+                // ClassCastException.
+                ConstraintLayout root = (ConstraintLayout) view;
+                missingId = pl.draletec.Din.R.id.recordsList;
+                RecyclerView recordsList = (RecyclerView) ViewBindings.findChildViewById(view,
+                        pl.draletec.Din.R.id.recordsList);
+                if (recordsList != null) {
+                    missingId = pl.draletec.Din.R.id.recordsMainText;
+                    // The two text views are only checked for presence. The binding keeps just the
+                    // root, the back button and the list.
+                    if (ViewBindings.findChildViewById(view, pl.draletec.Din.R.id.recordsMainText) != null) {
+                        this.binding = new ListBinding(root, backButton, recordsList);
+                        return root;
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void hEmGGpevZdfgWJJAUpAT(View view) {
+        LifecycleCoroutineScopeImpl scope = rcPaERvxidpaewGdrxyY_2.WmEjpcNVcRefKmPoMuFz(this);
+        SZUepzANuLAutyoeiRlr.KNPUTRkQXKVjETsxZhol_2 mainContext = MainContexts.context;
+        // ObserveRecordsCoroutine runs in this fragment's lifecycle scope, so it stops with the
+        // fragment's lifecycle.
+        hEmGGpevZdfgWJJAUpAT_2.UMrRYwSZcXQwFqCzIQEz(scope, SXTUKvCVAWfeSCpMtINi_2.rDHOualCHXqKMIXEZQcT, 0,
+                new ObserveRecordsCoroutine(this, null), 2);
+        RecordsViewModel recordsViewModel = (RecordsViewModel) this.viewModel.getValue();
+        // UpdateListCoroutine runs in the view model's scope, so it is tied to the view model
+        // rather than to this view.
+        hEmGGpevZdfgWJJAUpAT_2.UMrRYwSZcXQwFqCzIQEz(ViewModelExtensions.viewModelScope(recordsViewModel), null, 0,
+                new UpdateListCoroutine(recordsViewModel, null), 3);
+        ListBinding listBinding = this.binding;
+        // The binding is set only in onCreateView, so this method must run after it.
+        Intrinsics.checkNotNull(listBinding);
+        listBinding.icon.setOnClickListener(new ClickListener(7, this));
+    }
+
+    /**
+     * The factory, store and extras are read only when the lazy view model is first resolved.
+     * Constructing the fragment therefore does not need the application yet.
+     */
+    public RecordsFragment() {
+        // Builds the view model factory from the application's repository
+        final class FactoryProducer extends Lambda implements Function0 {
+            @Override // functions.Function0
+            public final Object invoke() {
+                ApplicationHolder applicationHolder = (ApplicationHolder) rcPaERvxidpaewGdrxyY_2.qGAsWRfBMZXStJlGZRKq(RecordsFragment.this);
+                return new RecordsViewModel.RecordsViewModelFactory(applicationHolder.repository);
+            }
+
+            public FactoryProducer() {
+                super(0);
+            }
+        }
+        FactoryProducer factoryProducer = new FactoryProducer();
+        RecordsFragment$FragmentProvider fragmentProvider = new RecordsFragment$FragmentProvider(this);
+        // One owner lazy is shared by the store and the creation extras producers
+        QullKCjMiXzuzWMIDPlN.XUJhrFTBvYxTxgDsMcVC_2 ownerLazy = ViewModelExtensions.lazy(new RecordsFragment$OwnerProvider(fragmentProvider));
+        this.viewModel = rcPaERvxidpaewGdrxyY_2.EArAmNsngfDyufaZEdDY(this,
+                Reflection.getOrCreateKotlinClass(RecordsViewModel.class),
+                new RecordsFragment$OwnerViewModelStore(ownerLazy), new RecordsFragment$CreationExtrasProvider(ownerLazy),
+                factoryProducer);
+    }
+}

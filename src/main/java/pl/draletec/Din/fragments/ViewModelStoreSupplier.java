@@ -1,0 +1,34 @@
+package pl.draletec.Din.fragments;
+
+import androidx.lifecycle.fADANLLjWAvLIAeAMLDp_2;
+
+import functions.NoArgFunction;
+
+import helpers.FragmentHelpers;
+
+import lazy.LazyValue;
+
+import runtime.KeyMatcher;
+import runtime.LambdaBase;
+
+/**
+ * Supplies the view model store of the shared lazily resolved owner. The owner is looked up only
+ * when invoked.
+ */
+public final class ViewModelStoreSupplier extends LambdaBase implements NoArgFunction {
+    public final LazyValue lazyOwner;
+
+    public ViewModelStoreSupplier(LazyValue lazyOwner) {
+        super(0);
+        this.lazyOwner = lazyOwner;
+    }
+
+    @Override
+    public final Object invoke() {
+        fADANLLjWAvLIAeAMLDp_2 viewModelStore = FragmentHelpers.ownerOf(this.lazyOwner).XeSnmwhcwbwgzutYLaGW();
+        // A null store fails here with the expression name, not later inside the view model
+        // machinery.
+        KeyMatcher.checkNotNullExpressionValue("owner.viewModelStore", viewModelStore);
+        return viewModelStore;
+    }
+}
