@@ -7,8 +7,6 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import callbacks.CallbackBinder;
-
 public interface CustomTabsService extends IInterface {
     public static abstract class Stub extends Binder implements CustomTabsService {
         public static final int DEFAULT_VALUE = 0;
@@ -21,7 +19,7 @@ public interface CustomTabsService extends IInterface {
             }
 
             @Override
-            public final boolean newSession(CallbackBinder callback) throws RemoteException {
+            public final boolean newSession(TabsCallback.Stub callback) throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
                 boolean z = false;
@@ -108,7 +106,7 @@ public interface CustomTabsService extends IInterface {
         }
     }
 
-    boolean newSession(CallbackBinder callback) throws RemoteException;
+    boolean newSession(TabsCallback.Stub callback) throws RemoteException;
 
     boolean mayLaunchUrl(TabsCallback callback, Uri uri) throws RemoteException;
 
