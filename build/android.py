@@ -34,6 +34,8 @@ def fix_res(res, ids):
         ids.update(re.findall(r'@\+?id/([A-Za-z0-9_]+)', text))
         fixed = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
         fixed = re.sub(r'<attr format="[^"]*" (name="android:[^"]+")', r'<attr \1', fixed)
+        # android:lStar is newer than Debian's framework-res; R gets it back as an alias below
+        fixed = fixed.replace('<attr name="android:lStar"/>', '')
         fixed = re.sub(r'(<attr name="android:[^"]+")\s+format="[^"]*"', r'\1', fixed)
         if fixed != text:
             with open(path, 'w', encoding='utf-8') as f:
@@ -86,6 +88,15 @@ def main():
     if packages:
         cmd += ['--extra-packages', ':'.join(sorted(set(packages)))]
     subprocess.run(cmd, check=True)
+    for r in glob.glob(os.path.join(gen, '**', 'R.java'), recursive=True):
+        with open(r, encoding='utf-8') as f:
+            text = f.read()
+        m = re.search(r'public static (final )?int ColorStateListItem_lStar\s*=\s*(\d+);', text)
+        if m and 'ColorStateListItem_android_lStar' not in text:
+            text = text.replace(m.group(0), m.group(0) + '\n        public static %sint '
+                                'ColorStateListItem_android_lStar = %s;' % (m.group(1) or '', m.group(2)))
+            with open(r, 'w', encoding='utf-8') as f:
+                f.write(text)
 
 
 if __name__ == '__main__':
