@@ -1,8 +1,13 @@
 package entity;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import java.util.Objects;
 
+@Entity(tableName = "records")
 public final class Record {
+    @PrimaryKey(autoGenerate = true)
     public final int id;
     public final int score;
     public final String time;

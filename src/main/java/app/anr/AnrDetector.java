@@ -3,8 +3,6 @@ package app.anr;
 import android.app.ActivityManager;
 import android.os.Looper;
 
-import com.onesignal.PVFDUOukDHdszwSYyGTz_2;
-
 import crash.CrashShield;
 
 import java.util.List;
@@ -14,6 +12,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import org.json.JSONArray;
 
 import report.AnrFile;
+import report.AnrReports;
 
 import util.RingBuffer;
 
@@ -50,7 +49,7 @@ public final class AnrDetector {
                             stackTrace.put(element.toString());
                         }
                         // The same main-thread stack is reported only once in a row
-                        if (!stackTrace.toString().equals(lastStack) && PVFDUOukDHdszwSYyGTz_2.XeSnmwhcwbwgzutYLaGW(thread)) {
+                        if (!stackTrace.toString().equals(lastStack) && AnrReports.isAppThread(thread)) {
                             // This is updated only after both conditions pass, so a stack rejected
                             // by the second check is compared again on the next call. Several
                             // matching entries with one stack save a single file.

@@ -2,10 +2,8 @@ package app.anr;
 
 import callback.ReportSender;
 
-import collections.IntIterator;
+import kotlin.collections.IntIterator;
 import collections.ListUtils;
-
-import com.onesignal.PVFDUOukDHdszwSYyGTz_2;
 
 import config.FeatureFlags;
 
@@ -24,6 +22,9 @@ import ranges.RangeUtils;
 
 import report.AnrFile;
 import report.AnrFileFilter;
+import report.AnrReports;
+
+import reports.ReportEndpoint;
 
 import org.json.JSONArray;
 
@@ -36,7 +37,7 @@ public final class AnrReporter {
         if (CrashShield.isCrashing(AnrReporter.class)) return;
         try {
             if (!FeatureFlags.isReportingRestricted()) {
-                final File reportDir = PVFDUOukDHdszwSYyGTz_2.SXTUKvCVAWfeSCpMtINi();
+                final File reportDir = AnrReports.reportDir();
                 // A missing directory or a failed listing gives null, which is treated as no
                 // files.
                 File[] files = (reportDir != null ? reportDir.listFiles(new AnrFileFilter()) : null);
@@ -67,7 +68,7 @@ public final class AnrReporter {
                     reports.put(anrFiles.get(((IntIterator) iterator).nextInt()));
                 }
 
-                PVFDUOukDHdszwSYyGTz_2.cUUVWFOJRTUEOurTWlpD("anr_reports", reports, new ReportSender(3, anrFiles));
+                ReportEndpoint.send("anr_reports", reports, new ReportSender(anrFiles));
             }
         } catch (final Throwable t) {
             CrashShield.handleThrowable(AnrReporter.class, t);

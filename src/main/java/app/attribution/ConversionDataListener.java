@@ -1,6 +1,6 @@
 package app.attribution;
 
-import util.KeyMatcher;
+import runtime.KeyMatcher;
 
 import com.appsflyer.AppsFlyerConversionListener;
 

@@ -6,13 +6,13 @@ import com.google.android.gms.common.api.Scope;
 public final class SignInApi {
 
   public static final SignInClientFactory clientFactory;
-  public static final com.google.android.gms.common.api.rDHOualCHXqKMIXEZQcT_2<SignInHolder> api;
+  public static final com.google.android.gms.common.api.Api<SignInHolder> api;
 
   static {
-    com.google.android.gms.common.api.rDHOualCHXqKMIXEZQcT_2.cDPtBUtOCVNkfEeZAnpy_2<SignInClient> clientKey =
-        new com.google.android.gms.common.api.rDHOualCHXqKMIXEZQcT_2.cDPtBUtOCVNkfEeZAnpy_2<>();
-    com.google.android.gms.common.api.rDHOualCHXqKMIXEZQcT_2.cDPtBUtOCVNkfEeZAnpy_2<SignInClient> legacyClientKey =
-        new com.google.android.gms.common.api.rDHOualCHXqKMIXEZQcT_2.cDPtBUtOCVNkfEeZAnpy_2<>();
+    com.google.android.gms.common.api.Api.ClientKey<SignInClient> clientKey =
+        new com.google.android.gms.common.api.Api.ClientKey<>();
+    com.google.android.gms.common.api.Api.ClientKey<SignInClient> legacyClientKey =
+        new com.google.android.gms.common.api.Api.ClientKey<>();
 
     // This must be assigned before api is built, because the api constructor takes it.
     clientFactory = new SignInClientFactory();
@@ -22,7 +22,7 @@ public final class SignInApi {
     Scope emailScope = new Scope(1, "email");
 
     // Only clientFactory and clientKey go into the api; the other values above are not used by it.
-    api = new com.google.android.gms.common.api.rDHOualCHXqKMIXEZQcT_2<>(
+    api = new com.google.android.gms.common.api.Api<>(
         clientFactory, clientKey);
   }
 

@@ -1,15 +1,15 @@
 package app.auth;
 
-import YlEpDNLBhzBHNMaSlamM.UMrRYwSZcXQwFqCzIQEz_2;
+import com.google.android.gms.common.internal.IAccountAccessor;
 import signin.SignInCallbacks;
 
 /**
  * Sign-in client contract; callers supply callbacks through setSignInCallbacks.
  */
 public interface SignInClient
-    extends com.google.android.gms.common.api.rDHOualCHXqKMIXEZQcT_2.XUJhrFTBvYxTxgDsMcVC_2 {
+    extends com.google.android.gms.common.api.Api.Client {
 
-  void onSignInComplete(UMrRYwSZcXQwFqCzIQEz_2
+  void onSignInComplete(IAccountAccessor
        paramResultHolder, boolean paramBoolean);
 
   void onConnected();

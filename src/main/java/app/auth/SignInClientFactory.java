@@ -6,18 +6,18 @@ import android.os.Looper;
 import com.google.android.gms.common.api.GoogleApiClient;
 
 public final class SignInClientFactory
-    extends com.google.android.gms.common.api.rDHOualCHXqKMIXEZQcT_2.rDHOualCHXqKMIXEZQcT_3 {
+    extends com.google.android.gms.common.api.Api.AbstractClientBuilder {
 
   @Override
-  public final com.google.android.gms.common.api.rDHOualCHXqKMIXEZQcT_2.XUJhrFTBvYxTxgDsMcVC_2 rDHOualCHXqKMIXEZQcT(
+  public final com.google.android.gms.common.api.Api.Client buildClient(
       Context paramContext, Looper paramLooper,
-      YlEpDNLBhzBHNMaSlamM.KNPUTRkQXKVjETsxZhol_2 paramClientSettings, Object paramOptions,
-      GoogleApiClient.rcPaERvxidpaewGdrxyY_2 paramCallbacks,
-      GoogleApiClient.KNPUTRkQXKVjETsxZhol_2 paramListener) {
+      com.google.android.gms.common.internal.ClientSettings paramClientSettings, Object paramOptions,
+      GoogleApiClient.ConnectionCallbacks paramCallbacks,
+      GoogleApiClient.OnConnectionFailedListener paramListener) {
     // The options object must be a SignInHolder or the cast throws. Nothing else reads it.
     SignInHolder paramSignInHolder = (SignInHolder) paramOptions;
     // The options are not passed on; only context, looper, settings, callbacks and listener are.
-    return new yWEFFxQUHcHZvxmPLThK.rDHOualCHXqKMIXEZQcT_2(
+    return new com.google.android.gms.signin.internal.SignInClientImpl(
         paramContext,
         paramLooper,
         paramClientSettings,

@@ -10,14 +10,14 @@ import com.google.android.gms.common.api.GoogleApiClient;
  * time.
  */
 public final class StubClientFactory
-    extends com.google.android.gms.common.api.rDHOualCHXqKMIXEZQcT_2.rDHOualCHXqKMIXEZQcT_3 {
+    extends com.google.android.gms.common.api.Api.AbstractClientBuilder {
 
   @Override
-  public final com.google.android.gms.common.api.rDHOualCHXqKMIXEZQcT_2.XUJhrFTBvYxTxgDsMcVC_2 rDHOualCHXqKMIXEZQcT(
+  public final com.google.android.gms.common.api.Api.Client buildClient(
       Context paramContext, Looper paramLooper,
-      YlEpDNLBhzBHNMaSlamM.KNPUTRkQXKVjETsxZhol_2 paramClientSettings, Object paramOptions,
-      GoogleApiClient.rcPaERvxidpaewGdrxyY_2 paramCallbacks,
-      GoogleApiClient.KNPUTRkQXKVjETsxZhol_2 paramListener) {
+      com.google.android.gms.common.internal.ClientSettings paramClientSettings, Object paramOptions,
+      GoogleApiClient.ConnectionCallbacks paramCallbacks,
+      GoogleApiClient.OnConnectionFailedListener paramListener) {
     throw new NoSuchMethodError();
   }
 

@@ -1,6 +1,6 @@
 package app.config;
 
-import checks.KeyMatcher;
+import runtime.KeyMatcher;
 
 public final class PlayTimesStore {
 
@@ -10,7 +10,11 @@ public final class PlayTimesStore {
         storage.SharedPrefsHolder prefs = this.prefs;
         // An absent count reads as 10, so adding 1 to it stores 11; apply writes in the
         // background.
-        prefs.sharedPreferences.edit().putInt("play-times", prefs.sharedPreferences.getInt("play-times", 10) + playTimes).apply();
+        prefs.preferences.edit().putInt("play-times", prefs.preferences.getInt("play-times", 10) + playTimes).apply();
+    }
+
+    public final int getPlayTimes() {
+        return prefs.preferences.getInt("play-times", 10);
     }
 
     public PlayTimesStore(storage.SharedPrefsHolder prefs) {

@@ -1,6 +1,6 @@
 package app.config;
 
-import checks.KeyMatcher;
+import runtime.KeyMatcher;
 
 public final class PrefsModule {
 

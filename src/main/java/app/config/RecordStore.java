@@ -1,15 +1,15 @@
 package app.config;
 
-import checks.KeyMatcher;
+import runtime.KeyMatcher;
 
 public final class RecordStore {
 
-    public final records.RecordDao recordDao;
+    public final app.dao.RecordDao recordDao;
 
     /**
      * The DAO goes through a null check before it is stored.
      */
-    public RecordStore(records.RecordDao recordDao) {
+    public RecordStore(app.dao.RecordDao recordDao) {
         KeyMatcher.checkNotNull("recordDao", recordDao);
         this.recordDao = recordDao;
     }

@@ -1,17 +1,17 @@
 package app.config;
 
-public final class RecordStoreProvider implements providers.Provider {
+public final class RecordStoreProvider implements javax.inject.Provider {
 
-    public final di.Factory<records.RecordDao> daoProvider;
+    public final javax.inject.Provider<app.dao.RecordDao> daoProvider;
 
     @Override
     public final Object get() {
         // The DAO is taken from the factory on every get, so each store gets the current instance.
-        records.RecordDao recordDao = daoProvider.get();
+        app.dao.RecordDao recordDao = daoProvider.get();
         return new RecordStore(recordDao);
     }
 
-    public RecordStoreProvider(di.Factory<records.RecordDao> daoProvider) {
+    public RecordStoreProvider(javax.inject.Provider<app.dao.RecordDao> daoProvider) {
         this.daoProvider = daoProvider;
     }
 }

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import tasks.TaskUtils;
 
-import checks.KeyMatcher;
+import runtime.KeyMatcher;
 
 import java.io.IOException;
 import java.util.Date;

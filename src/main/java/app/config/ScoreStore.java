@@ -1,6 +1,6 @@
 package app.config;
 
-import checks.KeyMatcher;
+import runtime.KeyMatcher;
 
 public final class ScoreStore {
 
@@ -9,7 +9,11 @@ public final class ScoreStore {
     public final void addScore(int score) {
         storage.SharedPrefsHolder prefs = this.prefs;
         // An absent score reads as 0, so adding 5 to it stores 5; apply writes in the background.
-        prefs.sharedPreferences.edit().putInt("score", prefs.sharedPreferences.getInt("score", 0) + score).apply();
+        prefs.preferences.edit().putInt("score", prefs.preferences.getInt("score", 0) + score).apply();
+    }
+
+    public final int getScore() {
+        return prefs.preferences.getInt("score", 0);
     }
 
     public ScoreStore(storage.SharedPrefsHolder prefs) {

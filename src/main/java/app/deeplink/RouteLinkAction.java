@@ -4,13 +4,14 @@ import functions.KeyedRegistry;
 
 import dispatchers.DispatcherPool;
 
-import common.ConfigDefaults;
+import config.ConfigDefaults;
 
 import android.content.Intent;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import com.onesignal.hEmGGpevZdfgWJJAUpAT_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import scopes.IntRange;
 
@@ -31,7 +32,7 @@ public final class RouteLinkAction extends Lambda implements KeyedRegistry {
         if (str != null) {
             // Non-null links go to DeepLinkCheck on the background dispatcher, in the scope from
             // IntRange.lifecycleScope.
-            hEmGGpevZdfgWJJAUpAT_2.UMrRYwSZcXQwFqCzIQEz(IntRange.lifecycleScope(this.activity), DispatcherPool.background, 0, new DeepLinkCheck(this.activity, str, null), 2);
+            BuildersKt.launch(IntRange.lifecycleScope(this.activity), DispatcherPool.background, CoroutineStart.DEFAULT, (scope, continuation) -> new DeepLinkCheck(this.activity, str).invoke(continuation));
         } else {
             // A null link means nothing to route: open MainActivity and finish, so LoadActivity
             // leaves the back stack.

@@ -6,9 +6,9 @@ import app.viewmodels.WebViewModel;
 
 import text.UrlMatcher;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import common.ConfigDefaults;
+import config.ConfigDefaults;
 
 import app.config.PrefsHub;
 

@@ -20,6 +20,6 @@ public final class UiThreadTask extends TimerTask {
         // TimerTask runs on the Timer's own thread, so the work is handed to the activity's UI
         // thread.
         Activity runOnUiThread = this.activity;
-        runOnUiThread.runOnUiThread(new tasks.ActivityTask(10, runOnUiThread));
+        runOnUiThread.runOnUiThread(new tasks.ActivityTask(runOnUiThread));
     }
 }

@@ -5,7 +5,6 @@ import android.os.Looper;
 import android.webkit.WebView;
 
 import androidx.activity.OnBackPressedCallback;
-import androidx.appcompat.widget.PCMbADFaDDcRCEdGpLIj_2;
 
 import pl.draletec.Din.activities.WebViewActivity;
 
@@ -23,7 +22,7 @@ public final class WebBackCallback extends OnBackPressedCallback {
 
     @Override
     public final void handleOnBackPressed() {
-        WebView webView = this.activity.getBinding().webView;
+        WebView webView = this.activity.getBinding().root;
         String str = this.url;
         WebViewActivity webViewActivity = this.activity;
         if (webView.canGoBack()) {
@@ -35,7 +34,7 @@ public final class WebBackCallback extends OnBackPressedCallback {
             // above.
             webViewActivity.backNavigated = true;
             webView.goBack();
-            new Handler(Looper.getMainLooper()).postDelayed(new PCMbADFaDDcRCEdGpLIj_2(13, webViewActivity), 2000L);
+            new Handler(Looper.getMainLooper()).postDelayed(() -> webViewActivity.backNavigated = false, 2000L);
         }
     }
 }

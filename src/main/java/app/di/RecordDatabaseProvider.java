@@ -2,11 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import inject.Factory;
-
-import module.AppModule;
-
-import Providers.Provider;
+import javax.inject.Provider;
 
 import storage.RoomBuilder;
 
@@ -14,9 +10,9 @@ import pl.draletec.data.local.database.RecordDatabase;
 
 public final class RecordDatabaseProvider implements Provider {
     public final AppModule appModule;
-    public final Factory<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public RecordDatabaseProvider(final AppModule appModule, final Factory<Context> contextProvider) {
+    public RecordDatabaseProvider(final AppModule appModule, final Provider<Context> contextProvider) {
         this.appModule = appModule;
         this.contextProvider = contextProvider;
     }

@@ -3,14 +3,14 @@ package app.viewmodels;
 import app.config.PrefsModule;
 import app.config.RecordStore;
 import app.config.ScoreStore;
-import app.prefs.SharedPrefsHolder;
+import storage.SharedPrefsHolder;
 
 /** Dostawca, w którym {@code switchId} wybiera budowany obiekt. */
-public final class GameFactoryProvider implements lsSlfYdXjoXJzmNmgzHJ.rcPaERvxidpaewGdrxyY_2 {
-    public final DyGtxIiymIIQOVfDuJci.rDHOualCHXqKMIXEZQcT_2 delegate;
+public final class GameFactoryProvider implements javax.inject.Provider {
+    public final javax.inject.Provider delegate;
     public final int switchId;
 
-    public GameFactoryProvider(DyGtxIiymIIQOVfDuJci.rDHOualCHXqKMIXEZQcT_2 provider, int i) {
+    public GameFactoryProvider(javax.inject.Provider provider, int i) {
         this.switchId = i;
         this.delegate = provider;
     }

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.config.PlayTimesStore
 import app.config.RecordStore
 import app.config.ScoreStore
+import app.config.insert
 import entity.Record
 import java.text.DateFormat
 import java.util.Date
@@ -72,14 +73,14 @@ class GameViewModel(
     private suspend fun playRound() {
         val score = scoreRepository.getScore()
         val date = DateFormat.getDateInstance().format(Date())
-        val record = Record(date = date, degrees = 0, score = score)
+        val record = Record(date, 0, score)
         recordRepository.insert(record)
         scoreRepository.addScore(-scoreRepository.getScore()) // Restore score to 0
         playTimesRepository.addPlayTimes(10) // add 10 plays after finished round
     }
 
     class GameViewModelFactory @Inject constructor(myViewModelProvider: GameViewModelProvider) : ViewModelProvider.Factory {
-        private val creators: Map<Class<*>, Provider<out ViewModel>> =
+        private val creators: Map<Class<*>, Provider<*>> =
             mapOf(GameViewModel::class.java to myViewModelProvider)
 
         @Suppress("UNCHECKED_CAST")

@@ -6,17 +6,17 @@ import app.config.RecordStore;
 import app.config.RecordStoreProvider;
 import app.config.ScoreStore;
 
-public final class GameViewModelFactory implements lsSlfYdXjoXJzmNmgzHJ.rcPaERvxidpaewGdrxyY_2 {
-    public final DyGtxIiymIIQOVfDuJci.rDHOualCHXqKMIXEZQcT_2<ScoreStore> playerProvider;
-    public final DyGtxIiymIIQOVfDuJci.rDHOualCHXqKMIXEZQcT_2<RecordStore> recordProvider;
-    public final DyGtxIiymIIQOVfDuJci.rDHOualCHXqKMIXEZQcT_2<PlayTimesStore> scoreProvider;
-    public final DyGtxIiymIIQOVfDuJci.rDHOualCHXqKMIXEZQcT_2<PrefsModule> viewModelProvider;
+public final class GameViewModelFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<ScoreStore> playerProvider;
+    public final javax.inject.Provider<RecordStore> recordProvider;
+    public final javax.inject.Provider<PlayTimesStore> scoreProvider;
+    public final javax.inject.Provider<PrefsModule> viewModelProvider;
 
     /**
      * Parameter order differs from field order. provider3 needs switchId 1 to return a
      * PrefsModule, and provider4 needs switchId 2 to return a PlayTimesStore.
      */
-    public GameViewModelFactory(DyGtxIiymIIQOVfDuJci.rDHOualCHXqKMIXEZQcT_2 provider, RecordStoreProvider provider2, GameFactoryProvider provider3, ServiceProvider provider4) {
+    public GameViewModelFactory(javax.inject.Provider provider, RecordStoreProvider provider2, GameFactoryProvider provider3, ServiceProvider provider4) {
         this.playerProvider = provider;
         this.recordProvider = provider2;
         this.viewModelProvider = provider3;

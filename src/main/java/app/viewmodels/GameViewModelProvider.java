@@ -5,15 +5,15 @@ import app.config.RecordStore;
 import app.config.RecordStoreProvider;
 import app.config.ScoreStore;
 
-public final class GameViewModelProvider implements lsSlfYdXjoXJzmNmgzHJ.rcPaERvxidpaewGdrxyY_2 {
-    public final DyGtxIiymIIQOVfDuJci.rDHOualCHXqKMIXEZQcT_2<ScoreStore> playerProvider;
-    public final DyGtxIiymIIQOVfDuJci.rDHOualCHXqKMIXEZQcT_2<RecordStore> recordProvider;
-    public final DyGtxIiymIIQOVfDuJci.rDHOualCHXqKMIXEZQcT_2<PlayTimesStore> scoreProvider;
+public final class GameViewModelProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<ScoreStore> playerProvider;
+    public final javax.inject.Provider<RecordStore> recordProvider;
+    public final javax.inject.Provider<PlayTimesStore> scoreProvider;
 
     /**
      * provider2 must return a PlayTimesStore, as a ServiceProvider with switchId 2 does.
      */
-    public GameViewModelProvider(DyGtxIiymIIQOVfDuJci.rDHOualCHXqKMIXEZQcT_2 provider, ServiceProvider provider2, RecordStoreProvider provider3) {
+    public GameViewModelProvider(javax.inject.Provider provider, ServiceProvider provider2, RecordStoreProvider provider3) {
         this.playerProvider = provider;
         this.scoreProvider = provider2;
         this.recordProvider = provider3;

@@ -7,26 +7,30 @@ import androidx.lifecycle.ViewModelProvider
 import app.config.PrefsHub
 import app.config.RemoteConfigLoader
 
-import com.onesignal.PVFDUOukDHdszwSYyGTz_2
-
-import DyGtxIiymIIQOVfDuJci.rDHOualCHXqKMIXEZQcT_2
+import javax.inject.Provider
+import network.LinkRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 class LoadViewModel(
     private val fbRepository: RemoteConfigLoader,
-    cacheLinkRepository: PrefsHub
+    val cacheLinkRepository: PrefsHub
 ) : ViewModel() {
 
-    val progress = PVFDUOukDHdszwSYyGTz_2.cDPtBUtOCVNkfEeZAnpy(0.0f)
-    val progressView = uWpWFPpTHiEsZeXLNelh.dWjGJtdnNmrGKtmEfNzP_2(progress)
+    val progress = MutableStateFlow(0.0f)
+    val progressFlow = progress.asStateFlow()
 
     val linkData = MutableLiveData<String>()
+
+    /** The app's link server, at the address the link_server_url setting names. */
+    val repository = LinkRepository(fbRepository.config.context)
 
     /**
      * If no link was saved, linkData starts as the empty default rather than null.
      */
     init {
         // Start from the link cached in preferences
-        linkData.value = cacheLinkRepository.prefs.prefs.getString("link", "")
+        linkData.value = cacheLinkRepository.prefs.preferences.getString("link", "")
     }
 
     /**
@@ -35,7 +39,7 @@ class LoadViewModel(
      */
     class LoadViewModelFactory(myViewModelProvider: RecordDaoProvider) :
         ViewModelProvider.Factory {
-        private val creators: Map<Class<*>, rDHOualCHXqKMIXEZQcT_2<out ViewModel>> =
+        private val creators: Map<Class<*>, Provider<*>> =
             mapOf(
                 Pair(
                     LoadViewModel::class.java,

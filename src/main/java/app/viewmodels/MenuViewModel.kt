@@ -6,15 +6,14 @@ import app.config.PlayTimesStore
 import app.config.PrefsModule
 import app.config.RecordStore
 import app.config.ScoreStore
-import di.InstanceProvider
-import kotlinx.coroutines.channels.BufferOverflow
-import kotlinx.coroutines.flow.MutableSharedFlow
+import javax.inject.Provider as InstanceProvider
+import kotlinx.coroutines.flow.MutableStateFlow
 
 public class MenuViewModel(
     public val scoreRepository: ScoreStore,
     public val recordRepository: RecordStore,
-    public val lastGetRewardRepository: PrefsModule,
-    public val playTimesRepository: PlayTimesStore,
+    @JvmField public val lastGetRewardRepository: PrefsModule,
+    @JvmField public val playTimesRepository: PlayTimesStore,
 ) : ViewModel() {
     /**
      * Only MenuViewModel is registered, so asking this factory for any other class fails the !!
@@ -23,7 +22,7 @@ public class MenuViewModel(
     public class MenuViewModelFactory(
         myViewModelProvider: GameViewModelFactory,
     ) : ViewModelProvider.Factory {
-        public val providers: Map<Class<*>, InstanceProvider<out ViewModel>> =
+        public val providers: Map<Class<*>, InstanceProvider<*>> =
             mapOf(MenuViewModel::class.java to myViewModelProvider)
 
         // Creates the view model through the provider registered for the requested class.
@@ -32,20 +31,18 @@ public class MenuViewModel(
             providers[modelClass]!!.get() as T
     }
 
-    public val scoreBuffer: MutableSharedFlow<Unit> = MutableSharedFlow(onBufferOverflow =
-            BufferOverflow.DROP_LATEST)
+    public val scoreBuffer: MutableStateFlow<Int> = MutableStateFlow(0)
 
     /**
      * The same instance as scoreBuffer, not a read-only view, so anyone holding scoreOutput can
      * also emit into it.
      */
-    public val scoreOutput: MutableSharedFlow<Unit> = scoreBuffer
+    public val scoreOutput: MutableStateFlow<Int> = scoreBuffer
 
-    public val playBuffer: MutableSharedFlow<Unit> = MutableSharedFlow(onBufferOverflow =
-            BufferOverflow.DROP_LATEST)
+    public val playBuffer: MutableStateFlow<Int> = MutableStateFlow(0)
 
     /**
      * The same instance as playBuffer, so emits through either name reach the same collectors.
      */
-    public val playOutput: MutableSharedFlow<Unit> = playBuffer
+    public val playOutput: MutableStateFlow<Int> = playBuffer
 }

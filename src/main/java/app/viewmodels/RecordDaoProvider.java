@@ -8,12 +8,12 @@ import app.di.AppModule;
 import pl.draletec.data.local.database.RecordDatabase;
 
 /** Dostawca, w którym {@code switchId} wybiera budowany obiekt. */
-public final class RecordDaoProvider implements lsSlfYdXjoXJzmNmgzHJ.rcPaERvxidpaewGdrxyY_2 {
+public final class RecordDaoProvider implements javax.inject.Provider {
     public final int switchId;
-    public final DyGtxIiymIIQOVfDuJci.rDHOualCHXqKMIXEZQcT_2 databaseProvider;
+    public final javax.inject.Provider databaseProvider;
     public final Object source;
 
-    public RecordDaoProvider(AppModule appModule, DyGtxIiymIIQOVfDuJci.rDHOualCHXqKMIXEZQcT_2 provider) {
+    public RecordDaoProvider(AppModule appModule, javax.inject.Provider provider) {
         this.switchId = 1;
         this.source = appModule;
         this.databaseProvider = provider;
@@ -32,13 +32,13 @@ public final class RecordDaoProvider implements lsSlfYdXjoXJzmNmgzHJ.rcPaERvxidp
         switch (this.switchId) {
             case 0:
                 // source must return a PrefsHub, as a ServiceProvider with switchId 1 does.
-                return new LoadViewModel((RemoteConfigLoader) this.databaseProvider.get(), (PrefsHub) ((DyGtxIiymIIQOVfDuJci.rDHOualCHXqKMIXEZQcT_2) this.source).get());
+                return new LoadViewModel((RemoteConfigLoader) this.databaseProvider.get(), (PrefsHub) ((javax.inject.Provider) this.source).get());
             default:
                 AppModule appModule = (AppModule) this.source;
                 RecordDatabase recordDatabase = (RecordDatabase) this.databaseProvider.get();
                 // Throws NullPointerException when the module is null, before the DAO is fetched.
                 appModule.getClass();
-                cmpaVkWYFVTojuTEEaDi.qTeBmdIigvitIEakRzYl_2.cDPtBUtOCVNkfEeZAnpy("recordDatabase", recordDatabase);
+                runtime.KeyMatcher.checkNotNull("recordDatabase", recordDatabase);
                 RecordDao recordDao = recordDatabase.getRecordDao();
                 // A null DAO is rejected and never returned.
                 if (recordDao != null) {

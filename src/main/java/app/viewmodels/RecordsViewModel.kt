@@ -5,24 +5,25 @@ import androidx.lifecycle.ViewModelProvider
 
 import app.config.RecordStore
 
-import com.onesignal.PVFDUOukDHdszwSYyGTz_2
-
-import DyGtxIiymIIQOVfDuJci.rDHOualCHXqKMIXEZQcT_2
+import entity.Record
+import javax.inject.Provider
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * recordRepository stays public because UpdateListCoroutine reads its dao directly.
  */
 class RecordsViewModel(val recordRepository: RecordStore) : ViewModel() {
 
-    val progress = PVFDUOukDHdszwSYyGTz_2.cDPtBUtOCVNkfEeZAnpy(RfCSyZZAuCVBedgevAnU.COBqkkVlPFyRbaYARmUN_2.UMrRYwSZcXQwFqCzIQEz)
-    val progressView = uWpWFPpTHiEsZeXLNelh.dWjGJtdnNmrGKtmEfNzP_2(progress)
+    val progress = MutableStateFlow<MutableList<Record>>(mutableListOf())
+    val progressView = progress.asStateFlow()
 
     /**
      * Only RecordsViewModel is registered, so requesting any other class throws
      * NullPointerException at the !! in create.
      */
-    class RecordsViewModelFactory(myViewModelProvider: TaskUtils) : ViewModelProvider.Factory {
-        private val creators: Map<Class<*>, rDHOualCHXqKMIXEZQcT_2<out ViewModel>> = mapOf(
+    class RecordsViewModelFactory(myViewModelProvider: GameFactoryProvider) : ViewModelProvider.Factory {
+        private val creators: Map<Class<*>, Provider<*>> = mapOf(
             Pair(
                 RecordsViewModel::class.java,
                 myViewModelProvider

@@ -3,14 +3,14 @@ package app.viewmodels;
 import android.content.SharedPreferences;
 import app.config.PlayTimesStore;
 import app.config.PrefsHub;
-import app.prefs.SharedPrefsHolder;
+import storage.SharedPrefsHolder;
 
 /** Dostawca, w którym {@code switchId} wybiera budowany obiekt. */
-public final class ServiceProvider implements lsSlfYdXjoXJzmNmgzHJ.rcPaERvxidpaewGdrxyY_2 {
-    public final DyGtxIiymIIQOVfDuJci.rDHOualCHXqKMIXEZQcT_2 delegate;
+public final class ServiceProvider implements javax.inject.Provider {
+    public final javax.inject.Provider delegate;
     public final int switchId;
 
-    public ServiceProvider(DyGtxIiymIIQOVfDuJci.rDHOualCHXqKMIXEZQcT_2 provider, int i) {
+    public ServiceProvider(javax.inject.Provider provider, int i) {
         this.switchId = i;
         this.delegate = provider;
     }

@@ -3,10 +3,10 @@ package app.viewmodels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.config.PrefsHub
-import di.InstanceProvider
+import javax.inject.Provider as InstanceProvider
 
 public class WebViewModel(
-    public val cacheLinkRepository: PrefsHub,
+    @JvmField public val cacheLinkRepository: PrefsHub,
 ) : ViewModel() {
     /**
      * Only WebViewModel is registered, so asking this factory for any other class fails the !!
@@ -15,7 +15,7 @@ public class WebViewModel(
     public class WebViewModelFactory(
         myViewModelProvider: ServiceProvider,
     ) : ViewModelProvider.Factory {
-        public val providers: Map<Class<*>, InstanceProvider<out ViewModel>> =
+        public val providers: Map<Class<*>, InstanceProvider<*>> =
             mapOf(WebViewModel::class.java to myViewModelProvider)
 
         // Creates the view model through the provider registered for the requested class.

@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
-import fZxvWpTNvJALpfTZiXYy.rDHOualCHXqKMIXEZQcT_2;
+import androidx.core.content.ContextCompat;
 import host.ActivityHost;
 
 /**
@@ -35,11 +35,11 @@ public final class FileChooserClient
 
     // A result of 0 counts as granted; any other value takes the permission-request path.
     boolean hasCameraPermission =
-        rDHOualCHXqKMIXEZQcT_2.rDHOualCHXqKMIXEZQcT(activityHost.activity, "android.permission.CAMERA") == 0;
+        ContextCompat.checkSelfPermission(activityHost.activity, "android.permission.CAMERA") == 0;
     if (hasCameraPermission) {
       activityHost.launchChooser(true);
     } else {
-      activityHost.permissionRequester.request("android.permission.CAMERA");
+      activityHost.permissionRequester.launch("android.permission.CAMERA");
     }
     // Returning true means the stored callback is now owned by activityHost and must be answered
     // there.

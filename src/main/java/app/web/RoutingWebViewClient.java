@@ -10,9 +10,8 @@ import static app.web.WebConstants.mailPrefix;
 import static app.web.WebConstants.pageTitle;
 import static app.web.WebConstants.telPrefix;
 
-import bridge.MessageBridge;
 import config.ConfigDefaults;
-import registry.KeyedRegistry;
+import functions.KeyedRegistry;
 import text.TextMatcher;
 import text.UrlMatcher;
 
@@ -37,7 +36,7 @@ public final class RoutingWebViewClient
   public final Activity activity;
   public final KeyedRegistry<String, ConfigDefaults> messageBridge;
 
-  public RoutingWebViewClient(Activity activity, MessageBridge messageBridge) {
+  public RoutingWebViewClient(Activity activity, KeyedRegistry messageBridge) {
     this.activity = activity;
     this.messageBridge = messageBridge;
   }

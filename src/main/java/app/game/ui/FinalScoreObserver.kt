@@ -3,16 +3,15 @@ package app.game.ui
 import android.os.Handler
 import android.os.Looper
 import android.widget.TextView
-import cmpaVkWYFVTojuTEEaDi.cixrZamlmupBayXqkvvK_2
-import mPbFkzuesmlZBuZOjUXf.rcPaERvxidpaewGdrxyY_2
+import lifecycle.runInLifecycle
 import pl.draletec.Din.fragments.GameFragment
 
 class FinalScoreObserver(private val fragment: GameFragment) {
     suspend fun invokeSuspend() {
-        rcPaERvxidpaewGdrxyY_2.BpxFqHaOQpbdfdYigALf(fragment) {
+        runInLifecycle(fragment) {
             // Each score passed to this callback sets the label and schedules its own
             // onFinalScoreShown; binding must be non-null then, or it throws.
-            cixrZamlmupBayXqkvvK_2.qTeBmdIigvitIEakRzYl(fragment.viewModel.finalScore) { score: String ->
+            fragment.viewModel.resultsFlow.collect { score: String ->
 
                 val binding = fragment.binding!!
 

@@ -1,6 +1,5 @@
 package app.game.ui
 
-import flow.collectScores
 import lifecycle.repeatOnViewLifecycle
 import pl.draletec.Din.R
 import pl.draletec.Din.fragments.MenuFragment
@@ -10,8 +9,8 @@ class HighestScoreObserver(private val fragment: MenuFragment) {
         fragment.repeatOnViewLifecycle {
             // Each emitted score replaces the title text; binding must be non-null here or this
             // throws.
-            fragment.viewModel.highestScore.collectScores { score ->
-                fragment.binding!!.title.text = fragment.COBqkkVlPFyRbaYARmUN().getString(R.string.highest_score_ph, score)
+            fragment.getViewModel().playOutput.collect { score ->
+                fragment.binding!!.title.text = fragment.requireContext().getString(R.string.highest_score_ph, score)
             }
         }
     }

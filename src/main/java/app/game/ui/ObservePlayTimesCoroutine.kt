@@ -1,7 +1,7 @@
 package app.game.ui
 
-import cmpaVkWYFVTojuTEEaDi.qTeBmdIigvitIEakRzYl
-import mPbFkzuesmlZBuZOjUXf.BpxFqHaOQpbdfdYigALf
+import android.widget.TextView
+import lifecycle.runInLifecycle
 import pl.draletec.Din.R
 import pl.draletec.Din.fragments.GameFragment
 
@@ -17,19 +17,19 @@ class ObservePlayTimesCoroutine(
             operator fun invoke(playTimes: Int) {
                 // The !! throws once the binding is null, so updates must only arrive while the
                 // view exists; the ?. silently skips layouts that have no subtitle.
-                fragment.binding!!.subtitle?.text = fragment.COBqkkVlPFyRbaYARmUN().getString(R.string.play_times_ph, playTimes)
+                (fragment.binding!!.subtitle as TextView?)?.text = fragment.requireContext().getString(R.string.play_times_ph, playTimes)
             }
         }
 
         // Rewrites the subtitle each time the view model reports a new play count.
         suspend operator fun invoke() {
-            fragment.createInjectedViewModel().playTimes.qTeBmdIigvitIEakRzYl { playTimes ->
+            fragment.createInjectedViewModel().playTimesFlow.collect { playTimes ->
                 PlayTimesTextUpdater(fragment)(playTimes)
             }
         }
     }
 
     suspend operator fun invoke() {
-        fragment.BpxFqHaOQpbdfdYigALf { PlayTimesWatcher(fragment)() }
+        runInLifecycle(fragment) { PlayTimesWatcher(fragment)() }
     }
 }

@@ -3,10 +3,13 @@ package app.game.ui
 import androidx.recyclerview.widget.LinearLayoutManager
 import kotlinx.coroutines.flow.collectLatest
 import adapters.RecordsAdapter
+import app.viewmodels.RecordsViewModel
+import entity.Record
+import lifecycle.launchAndRepeatWithViewLifecycle
 import pl.draletec.Din.fragments.RecordsFragment
 
 suspend fun RecordsFragment.showRecords(
-    list: MutableList<RecordModel>
+    list: MutableList<Record>
 ) {
     binding!!.list.apply {
         // Every emission replaces layout manager and adapter, so scroll position resets.
@@ -16,5 +19,5 @@ suspend fun RecordsFragment.showRecords(
 }
 fun RecordsFragment.observeRecords() = viewLifecycleOwner.launchAndRepeatWithViewLifecycle {
     // collectLatest cancels an unfinished showRecords when a newer list is emitted.
-    viewModel.progressView.collectLatest(this@observeRecords::showRecords)
+    (viewModel.value as RecordsViewModel).progressView.collectLatest(this@observeRecords::showRecords)
 }

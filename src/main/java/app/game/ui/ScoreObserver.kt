@@ -1,7 +1,6 @@
 package app.game.ui
 
-import cmpaVkWYFVTojuTEEaDi.cixrZamlmupBayXqkvvK_2
-import mPbFkzuesmlZBuZOjUXf.rcPaERvxidpaewGdrxyY_2
+import lifecycle.runInLifecycle
 import pl.draletec.Din.R
 import pl.draletec.Din.fragments.MenuFragment
 
@@ -11,13 +10,11 @@ class ScoreObserver(private val menuFragment: MenuFragment) {
      * binding!!, which throws when the binding is null.
      */
     suspend fun observeCurrentScore() {
-        rcPaERvxidpaewGdrxyY_2.BpxFqHaOQpbdfdYigALf(menuFragment) {
+        runInLifecycle(menuFragment) {
             // Rewrites the score label every time the view model emits a new score
-            cixrZamlmupBayXqkvvK_2.qTeBmdIigvitIEakRzYl(
-                menuFragment.viewModel.currentScore
-            ) { label: Int ->
-                menuFragment.binding!!.currentScoreText.text =
-                    menuFragment.COBqkkVlPFyRbaYARmUN().getString(R.string.current_score_ph, label)
+            menuFragment.getViewModel().scoreOutput.collect { label: Int ->
+                menuFragment.binding!!.subtitle.text =
+                    menuFragment.requireContext().getString(R.string.current_score_ph, label)
             }
         }
     }

@@ -1,7 +1,6 @@
 package app.game.ui
 
 import android.widget.TextView
-import flows.FlowCollection
 import lifecycle.LifecycleCoroutines
 import pl.draletec.Din.R
 import pl.draletec.Din.fragments.GameFragment
@@ -20,7 +19,7 @@ class ScoreObserver2(
     ) {
         suspend operator fun invoke() {
             // A new stateless updater handles each emitted score.
-            FlowCollection.collectEach(fragment.viewModel.score) { score ->
+            fragment.viewModel.scoreFlow.collect { score ->
                 ScoreTextUpdater(fragment)(score)
             }
         }
@@ -35,7 +34,7 @@ class ScoreObserver2(
              */
             suspend operator fun invoke(score: Int) {
                 (fragment.binding!!.caption as TextView?)?.setText(
-                    fragment.COBqkkVlPFyRbaYARmUN().getString(R.string.current_score_ph, score)
+                    fragment.requireContext().getString(R.string.current_score_ph, score)
                 )
             }
         }

@@ -46,7 +46,7 @@ public final class WheelSpinListener implements View.OnClickListener {
                 if (duration != null) {
                     // The end action runs on the UI thread once the four-second animation
                     // finishes, not on cancellation before start.
-                    ViewPropertyAnimator withEndAction = duration.withEndAction(new androidx.activity.rcPaERvxidpaewGdrxyY_2(15, fragment));
+                    ViewPropertyAnimator withEndAction = duration.withEndAction(() -> fragment.getViewModel().getResults(imageView2.getRotation()));
                     if (withEndAction == null) {
                         return;
                     }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.app.adprogressbarlib.AdCircleProgress;
@@ -15,5 +17,10 @@ public final class ProgressBinding {
   public ProgressBinding(final ConstraintLayout root, final AdCircleProgress progress) {
     this.root = root;
     this.progress = progress;
+  }
+
+  public static ProgressBinding inflate(final LayoutInflater inflater) {
+    final ConstraintLayout root = (ConstraintLayout) inflater.inflate(pl.draletec.Din.R.layout.activity_load, null, false);
+    return new ProgressBinding(root, root.findViewById(pl.draletec.Din.R.id.progress));
   }
 }

@@ -6,9 +6,9 @@ import android.webkit.WebView;
  * Wraps a single WebView; the reference is fixed at construction.
  */
 public final class WebBinding {
-  public final WebView web;
+  public final WebView root;
 
-  public WebBinding(final WebView web) {
-    this.web = web;
+  public WebBinding(final WebView root) {
+    this.root = root;
   }
 }

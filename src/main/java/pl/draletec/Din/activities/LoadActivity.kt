@@ -14,20 +14,21 @@ import java.util.Timer
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 
-import loading.LinkCallback
-import loading.NavigationTask
+import app.deeplink.ObserveProgressCoroutine
+import app.deeplink.RouteLinkAction
+import app.deeplink.UiThreadTask
+import app.ui.binding.ProgressBinding
 import network.InfoAppCallback
 import pl.draletec.Din.App
-import pl.draletec.Din.databinding.ActivityLoadBinding
 import app.viewmodels.LoadViewModel
 
 class LoadActivity : AppCompatActivity() {
 
-    private val binding: ActivityLoadBinding by lazy {
-        ActivityLoadBinding.inflate(layoutInflater)
+    val binding: ProgressBinding by lazy {
+        ProgressBinding.inflate(layoutInflater)
     }
 
-    private val viewModel: LoadViewModel by viewModels {
+    val viewModel: LoadViewModel by viewModels {
         (applicationContext as App).appComponent.run {
             LoadViewModel.LoadViewModelFactory(loadRepository)
         }
@@ -52,10 +53,11 @@ class LoadActivity : AppCompatActivity() {
         OneSignal.initWithContext(this)
 
         lifecycleScope.launch { Mutex() }
+        lifecycleScope.launch { ObserveProgressCoroutine() }
 
-        // Runs NavigationTask on the Timer's own thread right away and then every 50 ms,
+        // Runs UiThreadTask on the Timer's own thread right away and then every 50 ms,
         // independent of the link request below.
-        isLoaded.schedule(NavigationTask(this), 0, 50)
+        isLoaded.schedule(UiThreadTask(this), 0, 50)
         // A null or blank stored link takes the request path. Any other value opens
         // WebViewActivity at once.
         if (viewModel.linkData.value.isNullOrBlank()) {
@@ -63,7 +65,7 @@ class LoadActivity : AppCompatActivity() {
             val repository = viewModel.repository
             // The answer arrives later in InfoAppCallback, which is handed a LinkCallback bound to
             // this activity.
-            repository.api.getInfoApp().enqueue(InfoAppCallback(repository, LinkCallback(this)))
+            repository.api.getInfoApp().enqueue(InfoAppCallback(repository, RouteLinkAction(this)))
         } else {
             startActivity(
                 Intent(this, WebViewActivity::class.java).apply {

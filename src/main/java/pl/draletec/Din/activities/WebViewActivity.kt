@@ -31,16 +31,16 @@ import app.web.RoutingWebViewClient
 
 class WebViewActivity: BaseActivity() {
 
-        private var isLoaded = false
-        private val binding: WebBinding by lazy {
+        @JvmField var backNavigated = false
+        val binding: WebBinding by lazy {
             val rootView = layoutInflater.inflate(R.layout.activity_web_view, null, false)
                 ?: throw NullPointerException("rootView")
             WebBinding(rootView as WebView)
         }
 
-        private val viewModel by viewModels<WebViewModel> {
+        @JvmField val viewModel = viewModels<WebViewModel> {
             ((applicationContext as App).appComponent as AppComponentImpl).cacheLinkRepository.let {
-                WebViewModel.Factory(it)
+                WebViewModel.WebViewModelFactory(it)
             }
         }
 
@@ -138,14 +138,14 @@ class WebViewActivity: BaseActivity() {
         }
 
         private fun setBackwardNavigationCallback(){
-            val visibilityListener = KeyboardVisibilityListener(12, this)
+            val visibilityListener = KeyboardVisibilityListener(this)
             val softInputMode = window.attributes.softInputMode and WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST
             // the keyboard listener needs a window that gets resized
             require(
                 (softInputMode and WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING) != WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING
             ) { "Parameter:activity window SoftInputMethod is SOFT_INPUT_ADJUST_NOTHING. " + "In this case window will not be resized" }
 
-            val rootView = findViewById<ViewGroup>(android.R.id.content).rootView
+            val rootView = findViewById<ViewGroup>(android.R.id.content)!!.rootView
             val listener = KeyboardLayoutListener(this@WebViewActivity, visibilityListener)
             rootView.viewTreeObserver.addOnGlobalLayoutListener(listener)
             val callbackHolder = KeyboardCallbackHolder(

@@ -1,9 +1,8 @@
 package pl.draletec.Din.fragments;
 
-import androidx.lifecycle.cixrZamlmupBayXqkvvK_2;
-import androidx.lifecycle.srBJjRykSXnlylCHZFJg_2;
-
-import extras.ViewModelExtras;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import functions.NoArgFunction;
 
@@ -27,18 +26,18 @@ public final class DefaultFactorySupplier extends LambdaBase implements NoArgFun
 
     @Override
     public final Object invoke() {
-        cixrZamlmupBayXqkvvK_2 extrasOwner;
-        srBJjRykSXnlylCHZFJg_2 owner = FragmentHelpers.ownerOf(this.lazyOwner);
-        if (owner instanceof cixrZamlmupBayXqkvvK_2) {
-            extrasOwner = (cixrZamlmupBayXqkvvK_2) owner;
+        HasDefaultViewModelProviderFactory extrasOwner;
+        ViewModelStoreOwner owner = FragmentHelpers.ownerOf(this.lazyOwner);
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            extrasOwner = (HasDefaultViewModelProviderFactory) owner;
         } else {
             extrasOwner = null;
         }
-        ViewModelExtras extras = null;
+        CreationExtras extras = null;
         if (extrasOwner != null) {
-            extras = extrasOwner.qTeBmdIigvitIEakRzYl();
+            extras = extrasOwner.getDefaultViewModelCreationExtras();
         }
         // A null from the owner is also replaced by Empty.
-        return extras == null ? ViewModelExtras.Empty.INSTANCE : extras;
+        return extras == null ? CreationExtras.Empty.INSTANCE : extras;
     }
 }

@@ -1,6 +1,6 @@
 package pl.draletec.Din.fragments;
 
-import androidx.fragment.app.HGppPWmnVrEMXwjqrNjH;
+import androidx.fragment.app.Fragment;
 
 import functions.NoArgFunction;
 
@@ -10,9 +10,9 @@ import runtime.LambdaBase;
  * Returns the same fragment on every call. It captures the fragment itself, not a copy.
  */
 public final class FragmentSupplier extends LambdaBase implements NoArgFunction {
-    public final HGppPWmnVrEMXwjqrNjH fragment;
+    public final Fragment fragment;
 
-    public FragmentSupplier(HGppPWmnVrEMXwjqrNjH fragment) {
+    public FragmentSupplier(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -2,8 +2,6 @@ package pl.draletec.Din.fragments;
 
 import actions.ActionClickListener;
 
-import android.content.Context;
-import android.content.res.TypedArray;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,17 +13,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.HGppPWmnVrEMXwjqrNjH;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import androidx.lifecycle.PVFDUOukDHdszwSYyGTz_2;
 
 import clicks.FragmentClickListener;
 
-import com.google.android.material.snackbar.BaseTransientBottomBar$KNPUTRkQXKVjETsxZhol;
-import com.google.android.material.snackbar.LcfVfHGtwZDoALqgkoEq_2;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.snackbar.SnackbarContentLayout;
-import com.onesignal.hEmGGpevZdfgWJJAUpAT_2;
 
 import app.config.PrefsModule;
 
@@ -37,11 +30,16 @@ import functions.NoArgFunction;
 
 import helpers.FragmentHelpers;
 
-import host.ComponentHost;
+import pl.draletec.Din.activities.MainActivity;
 
 import java.text.DateFormat;
 import java.util.Calendar;
 import java.util.Date;
+
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import lazy.LazyValue;
 
@@ -66,11 +64,11 @@ import views.ViewLookup;
  * Menu screen. It binds the menu views, wires its buttons, observes scores and grants a once-a-day
  * reward of 5 spins, announced in a snackbar.
  */
-public final class MenuFragment extends HGppPWmnVrEMXwjqrNjH {
+public final class MenuFragment extends Fragment {
     public static final int STABLE;
 
     public CardItemBinding binding;
-    public final PVFDUOukDHdszwSYyGTz_2 viewModel;
+    public final Lazy viewModel;
 
     static {
         STABLE = 0;
@@ -98,7 +96,7 @@ public final class MenuFragment extends HGppPWmnVrEMXwjqrNjH {
     }
 
     @Override
-    public final View dtjiIphPGVACAxrDrjPV(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         KeyMatcher.checkNotNullParameter("inflater", inflater);
         // attachToRoot is false because the fragment framework attaches the returned view to the
         // container itself.
@@ -160,22 +158,22 @@ public final class MenuFragment extends HGppPWmnVrEMXwjqrNjH {
     }
 
     @Override
-    public final void hEmGGpevZdfgWJJAUpAT(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         try {
             KeyMatcher.checkNotNullParameter("view", view);
             LifecycleCoroutineScopeImpl lifecycleScope = FragmentHelpers.getLifecycleScope(this);
             // Runs in the lifecycle scope, so the observer is cancelled when the fragment's
             // lifecycle is destroyed.
-            hEmGGpevZdfgWJJAUpAT_2.UMrRYwSZcXQwFqCzIQEz(lifecycleScope, null, 0, new ScoreObserver(this, null), 3);
-            hEmGGpevZdfgWJJAUpAT_2.UMrRYwSZcXQwFqCzIQEz(FragmentHelpers.getLifecycleScope(this), null, 0, new HighestScoreObserver(this, null), 3);
+            BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ScoreObserver(this).observeCurrentScore(continuation));
+            BuildersKt.launch(FragmentHelpers.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new HighestScoreObserver(this).invoke(continuation));
             CardItemBinding cardItemBinding = this.binding;
             // binding is set only by the view-creation method, so that must have run before this
             // one.
             KeyMatcher.checkNotNull(cardItemBinding);
-            cardItemBinding.badge.setOnClickListener(new ActionClickListener(6, this));
+            cardItemBinding.badge.setOnClickListener(new ActionClickListener(this));
             CardItemBinding cardItemBinding2 = this.binding;
             KeyMatcher.checkNotNull(cardItemBinding2);
-            cardItemBinding2.thumbnail.setOnClickListener(new FragmentClickListener(this, 1));
+            cardItemBinding2.thumbnail.setOnClickListener(new FragmentClickListener(this));
             CardItemBinding cardItemBinding3 = this.binding;
             KeyMatcher.checkNotNull(cardItemBinding3);
             cardItemBinding3.icon.setOnClickListener(new KillProcessListener());
@@ -202,7 +200,7 @@ public final class MenuFragment extends HGppPWmnVrEMXwjqrNjH {
                 prefs.preferences.edit().putString("date", format).apply();
 
                 // The spins are added after the new date is stored.
-                viewModel.playTimesRepository.addSpins(5);
+                viewModel.playTimesRepository.addPlayTimes(5);
                 message = "You get daily reward: + 5 free spins!";
             } else {
                 /* Check time */
@@ -229,7 +227,7 @@ public final class MenuFragment extends HGppPWmnVrEMXwjqrNjH {
                     prefs.getClass();
                     prefs.preferences.edit().putString("date", format).apply();
 
-                    viewModel.playTimesRepository.addSpins(5);
+                    viewModel.playTimesRepository.addPlayTimes(5);
                     message = "You get daily reward: + 5 free spins!";
                 }
             }
@@ -275,65 +273,7 @@ public final class MenuFragment extends HGppPWmnVrEMXwjqrNjH {
                 if (parentGroup == null) {
                     throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
                 }
-                Context context = parentGroup.getContext();
-                LayoutInflater inflater = LayoutInflater.from(context);
-                TypedArray array = context.obtainStyledAttributes(Snackbar.JnbeckcsaJZzDuUozOYh);
-                // getResourceId returns -1 for an unset attribute. Only when both are set is the
-                // mtrl layout used.
-                int resourceId = array.getResourceId(0, -1);
-                int resourceId1 = array.getResourceId(1, -1);
-                array.recycle();
-                SnackbarContentLayout contentLayout = (SnackbarContentLayout) inflater.inflate(
-                        resourceId != -1 && resourceId1 != -1
-                                ? pl.draletec.Din.R.layout.mtrl_layout_snackbar_include
-                                : pl.draletec.Din.R.layout.design_layout_snackbar_include,
-                        parentGroup, false);
-                Snackbar snackbar = new Snackbar(context, parentGroup, contentLayout, contentLayout);
-                ((SnackbarContentLayout) snackbar.cixrZamlmupBayXqkvvK.getChildAt(0)).getMessageView().setText(message);
-                snackbar.SXTUKvCVAWfeSCpMtINi = 2000;
-
-                /* Snackbar showing */
-                LcfVfHGtwZDoALqgkoEq_2 manager = LcfVfHGtwZDoALqgkoEq_2.rcPaERvxidpaewGdrxyY();
-                int duration = snackbar.dWjGJtdnNmrGKtmEfNzP();
-                BaseTransientBottomBar$KNPUTRkQXKVjETsxZhol callback = snackbar.XeSnmwhcwbwgzutYLaGW;
-                synchronized (manager.rDHOualCHXqKMIXEZQcT) {
-                    // Showing again with a callback that is already current only refreshes its
-                    // duration and clears its pending messages.
-                    if (manager.KNPUTRkQXKVjETsxZhol(callback)) {
-                        LcfVfHGtwZDoALqgkoEq_2.KNPUTRkQXKVjETsxZhol_2 current = manager.KNPUTRkQXKVjETsxZhol;
-                        current.rcPaERvxidpaewGdrxyY = duration;
-                        manager.rcPaERvxidpaewGdrxyY.removeCallbacksAndMessages(current);
-                        manager.XUJhrFTBvYxTxgDsMcVC(manager.KNPUTRkQXKVjETsxZhol);
-                    } else {
-                        LcfVfHGtwZDoALqgkoEq_2.KNPUTRkQXKVjETsxZhol_2 next = manager.XUJhrFTBvYxTxgDsMcVC;
-                        // A callback that is already queued keeps its entry and only takes the new
-                        // duration. Otherwise the queued entry is replaced.
-                        if (next != null && callback != null && next.rDHOualCHXqKMIXEZQcT.get() == callback) {
-                            manager.XUJhrFTBvYxTxgDsMcVC.rcPaERvxidpaewGdrxyY = duration;
-                        } else {
-                            manager.XUJhrFTBvYxTxgDsMcVC = new LcfVfHGtwZDoALqgkoEq_2.KNPUTRkQXKVjETsxZhol_2(duration, callback);
-                        }
-                        LcfVfHGtwZDoALqgkoEq_2.KNPUTRkQXKVjETsxZhol_2 current = manager.KNPUTRkQXKVjETsxZhol;
-                        // The next entry is promoted only when nothing is current or the current
-                        // one could not be dismissed.
-                        if (current == null || !manager.rDHOualCHXqKMIXEZQcT(current, 4)) {
-                            manager.KNPUTRkQXKVjETsxZhol = null;
-                            LcfVfHGtwZDoALqgkoEq_2.KNPUTRkQXKVjETsxZhol_2 queued = manager.XUJhrFTBvYxTxgDsMcVC;
-                            if (queued != null) {
-                                manager.KNPUTRkQXKVjETsxZhol = queued;
-                                manager.XUJhrFTBvYxTxgDsMcVC = null;
-                                LcfVfHGtwZDoALqgkoEq_2.rcPaERvxidpaewGdrxyY_2 queuedCallback = queued.rDHOualCHXqKMIXEZQcT.get();
-                                if (queuedCallback != null) {
-                                    queuedCallback.rDHOualCHXqKMIXEZQcT();
-                                } else {
-                                    // A queued entry whose callback is gone is dropped rather than
-                                    // left as current.
-                                    manager.KNPUTRkQXKVjETsxZhol = null;
-                                }
-                            }
-                        }
-                    }
-                }
+                Snackbar.make(parentGroup, message, 2000).show();
             }
         } catch (Throwable th) {
             // Any failure, including a ParseException from the date, propagates unchanged without
@@ -343,12 +283,12 @@ public final class MenuFragment extends HGppPWmnVrEMXwjqrNjH {
     }
 
     @Override
-    public final void pbIREDRpZqRGYWELFPhO() {
-        srBJjRykSXnlylCHZFJg = true;
+    public final void onResume() {
+        super.onResume();
         MenuViewModel viewModel = getViewModel();
         // Runs in the view model's scope, so the score update is not tied to the fragment's view
         // lifecycle.
-        hEmGGpevZdfgWJJAUpAT_2.UMrRYwSZcXQwFqCzIQEz(KotlinExtensions.viewModelScope(viewModel), null, 0, new UpdateScoreCoroutine(viewModel, null), 3);
+        BuildersKt.launch(KotlinExtensions.viewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new UpdateScoreCoroutine(viewModel).invoke(continuation));
     }
 
     // Rethrows a checked exception without declaring it
@@ -369,8 +309,8 @@ public final class MenuFragment extends HGppPWmnVrEMXwjqrNjH {
 
         @Override
         public final Object invoke() {
-            ComponentHost componentHost = (ComponentHost) FragmentHelpers.requireHost(MenuFragment.this);
-            return new MenuViewModel.Factory(componentHost.errorMessages);
+            MainActivity componentHost = (MainActivity) FragmentHelpers.requireHost(MenuFragment.this);
+            return new MenuViewModel.MenuViewModelFactory(componentHost.errorMessages);
         }
     }
 }

@@ -1,6 +1,6 @@
 package pl.draletec.Din.fragments;
 
-import androidx.lifecycle.srBJjRykSXnlylCHZFJg_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import functions.NoArgFunction;
 
@@ -20,6 +20,6 @@ public final class OwnerCastSupplier extends LambdaBase implements NoArgFunction
 
     @Override
     public final Object invoke() {
-        return (srBJjRykSXnlylCHZFJg_2) this.supplier.invoke();
+        return (ViewModelStoreOwner) this.supplier.invoke();
     }
 }

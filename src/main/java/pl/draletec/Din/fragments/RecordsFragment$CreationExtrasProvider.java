@@ -1,22 +1,21 @@
 package pl.draletec.Din.fragments;
 
-import QullKCjMiXzuzWMIDPlN.XUJhrFTBvYxTxgDsMcVC_2;
+import kotlin.Lazy;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import mPbFkzuesmlZBuZOjUXf.rcPaERvxidpaewGdrxyY_2;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class RecordsFragment$CreationExtrasProvider extends Lambda implements Function0 {
-    public final XUJhrFTBvYxTxgDsMcVC_2 $ownerProducer;
+    public final Lazy $ownerProducer;
 
-    public RecordsFragment$CreationExtrasProvider(XUJhrFTBvYxTxgDsMcVC_2 lazy) {
+    public RecordsFragment$CreationExtrasProvider(Lazy lazy) {
         super(0);
         this.$ownerProducer = lazy;
     }
@@ -24,7 +23,7 @@ public final class RecordsFragment$CreationExtrasProvider extends Lambda impleme
     @Override // functions.Function0
     public final Object invoke() {
         HasDefaultViewModelProviderFactory factoryOwner;
-        ViewModelStoreOwner owner = rcPaERvxidpaewGdrxyY_2.LcfVfHGtwZDoALqgkoEq(this.$ownerProducer);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$ownerProducer.getValue();
         // An owner without a default factory adds no creation extras.
         boolean hasDefaultFactory = owner instanceof HasDefaultViewModelProviderFactory;
         CreationExtras creationExtras = null;

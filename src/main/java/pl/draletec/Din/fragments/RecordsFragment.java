@@ -1,7 +1,5 @@
 package pl.draletec.Din.fragments;
 
-import ZLHIkMWJclcUjXhgLTvV.SXTUKvCVAWfeSCpMtINi_2;
-
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,33 +8,37 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import application.ApplicationHolder;
+import pl.draletec.Din.App;
 
 import app.ui.binding.ListBinding;
 
-import com.onesignal.hEmGGpevZdfgWJJAUpAT_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import dispatch.MainContexts;
+import extensions.KotlinExtensions;
 
-import extensions.ViewModelExtensions;
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function0;
-
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import listeners.ClickListener;
 
-import mPbFkzuesmlZBuZOjUXf.rcPaERvxidpaewGdrxyY_2;
 
-import app.game.ui.ObserveRecordsCoroutine;
+import app.game.ui.ObserveRecordsCoroutineKt;
 
-import viewbinding.ViewBindings;
+import views.ViewLookup;
 
 import app.viewmodels.RecordsViewModel;
 import app.viewmodels.UpdateListCoroutine;
@@ -60,24 +62,24 @@ public final class RecordsFragment extends Fragment {
         View view = inflater.inflate(pl.draletec.Din.R.layout.fragment_records, container, false);
         // Id of the child being looked up, reported if it is missing
         int missingId = pl.draletec.Din.R.id.backRecordsButton;
-        ImageView backButton = (ImageView) ViewBindings.findChildViewById(view,
+        ImageView backButton = (ImageView) ViewLookup.findChildViewById(view,
                 pl.draletec.Din.R.id.backRecordsButton);
         // Checks run in layout order, and missingId is set before each lookup, so the exception
         // names the first child that is absent.
         if (backButton != null) {
             missingId = pl.draletec.Din.R.id.backRecordsText;
-            if (ViewBindings.findChildViewById(view, pl.draletec.Din.R.id.backRecordsText) != null) {
+            if (ViewLookup.findChildViewById(view, pl.draletec.Din.R.id.backRecordsText) != null) {
                 // The layout root must be a ConstraintLayout, or this cast throws
                 // ClassCastException.
                 ConstraintLayout root = (ConstraintLayout) view;
                 missingId = pl.draletec.Din.R.id.recordsList;
-                RecyclerView recordsList = (RecyclerView) ViewBindings.findChildViewById(view,
+                RecyclerView recordsList = (RecyclerView) ViewLookup.findChildViewById(view,
                         pl.draletec.Din.R.id.recordsList);
                 if (recordsList != null) {
                     missingId = pl.draletec.Din.R.id.recordsMainText;
                     // The two text views are only checked for presence. The binding keeps just the
                     // root, the back button and the list.
-                    if (ViewBindings.findChildViewById(view, pl.draletec.Din.R.id.recordsMainText) != null) {
+                    if (ViewLookup.findChildViewById(view, pl.draletec.Din.R.id.recordsMainText) != null) {
                         this.binding = new ListBinding(root, backButton, recordsList);
                         return root;
                     }
@@ -89,22 +91,22 @@ public final class RecordsFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void hEmGGpevZdfgWJJAUpAT(View view) {
-        LifecycleCoroutineScopeImpl scope = rcPaERvxidpaewGdrxyY_2.WmEjpcNVcRefKmPoMuFz(this);
-        SZUepzANuLAutyoeiRlr.KNPUTRkQXKVjETsxZhol_2 mainContext = MainContexts.context;
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
+        MainCoroutineDispatcher mainContext = Dispatchers.getMain();
         // ObserveRecordsCoroutine runs in this fragment's lifecycle scope, so it stops with the
         // fragment's lifecycle.
-        hEmGGpevZdfgWJJAUpAT_2.UMrRYwSZcXQwFqCzIQEz(scope, SXTUKvCVAWfeSCpMtINi_2.rDHOualCHXqKMIXEZQcT, 0,
-                new ObserveRecordsCoroutine(this, null), 2);
+        BuildersKt.launch(scope, mainContext, CoroutineStart.DEFAULT,
+                (coroutineScope, continuation) -> ObserveRecordsCoroutineKt.observeRecords(this));
         RecordsViewModel recordsViewModel = (RecordsViewModel) this.viewModel.getValue();
         // UpdateListCoroutine runs in the view model's scope, so it is tied to the view model
         // rather than to this view.
-        hEmGGpevZdfgWJJAUpAT_2.UMrRYwSZcXQwFqCzIQEz(ViewModelExtensions.viewModelScope(recordsViewModel), null, 0,
-                new UpdateListCoroutine(recordsViewModel, null), 3);
+        BuildersKt.launch(KotlinExtensions.viewModelScope(recordsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (coroutineScope, continuation) -> new UpdateListCoroutine(recordsViewModel).invoke(continuation));
         ListBinding listBinding = this.binding;
         // The binding is set only in onCreateView, so this method must run after it.
         Intrinsics.checkNotNull(listBinding);
-        listBinding.icon.setOnClickListener(new ClickListener(7, this));
+        listBinding.icon.setOnClickListener(new ClickListener(this));
     }
 
     /**
@@ -116,7 +118,7 @@ public final class RecordsFragment extends Fragment {
         final class FactoryProducer extends Lambda implements Function0 {
             @Override // functions.Function0
             public final Object invoke() {
-                ApplicationHolder applicationHolder = (ApplicationHolder) rcPaERvxidpaewGdrxyY_2.qGAsWRfBMZXStJlGZRKq(RecordsFragment.this);
+                App applicationHolder = (App) RecordsFragment.this.requireContext().getApplicationContext();
                 return new RecordsViewModel.RecordsViewModelFactory(applicationHolder.repository);
             }
 
@@ -127,8 +129,8 @@ public final class RecordsFragment extends Fragment {
         FactoryProducer factoryProducer = new FactoryProducer();
         RecordsFragment$FragmentProvider fragmentProvider = new RecordsFragment$FragmentProvider(this);
         // One owner lazy is shared by the store and the creation extras producers
-        QullKCjMiXzuzWMIDPlN.XUJhrFTBvYxTxgDsMcVC_2 ownerLazy = ViewModelExtensions.lazy(new RecordsFragment$OwnerProvider(fragmentProvider));
-        this.viewModel = rcPaERvxidpaewGdrxyY_2.EArAmNsngfDyufaZEdDY(this,
+        Lazy ownerLazy = KotlinExtensions.lazy(new RecordsFragment$OwnerProvider(fragmentProvider));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(RecordsViewModel.class),
                 new RecordsFragment$OwnerViewModelStore(ownerLazy), new RecordsFragment$CreationExtrasProvider(ownerLazy),
                 factoryProducer);

@@ -1,6 +1,6 @@
 package pl.draletec.Din.fragments;
 
-import androidx.lifecycle.fADANLLjWAvLIAeAMLDp_2;
+import androidx.lifecycle.ViewModelStore;
 
 import functions.NoArgFunction;
 
@@ -25,7 +25,7 @@ public final class ViewModelStoreSupplier extends LambdaBase implements NoArgFun
 
     @Override
     public final Object invoke() {
-        fADANLLjWAvLIAeAMLDp_2 viewModelStore = FragmentHelpers.ownerOf(this.lazyOwner).XeSnmwhcwbwgzutYLaGW();
+        ViewModelStore viewModelStore = FragmentHelpers.ownerOf(this.lazyOwner).getViewModelStore();
         // A null store fails here with the expression name, not later inside the view model
         // machinery.
         KeyMatcher.checkNotNullExpressionValue("owner.viewModelStore", viewModelStore);

@@ -1,0 +1,26 @@
+package callback;
+
+import java.util.List;
+
+import reports.ReportEndpoint;
+
+import report.AnrFile;
+
+/** Deletes the sent reports once the endpoint has taken them. */
+public final class ReportSender implements ReportEndpoint.Callback {
+
+    public final List<AnrFile> files;
+
+    public ReportSender(List<AnrFile> files) {
+        this.files = files;
+    }
+
+    @Override
+    public void onCompleted(boolean success) {
+        if (success) {
+            for (AnrFile file : files) {
+                file.delete();
+            }
+        }
+    }
+}

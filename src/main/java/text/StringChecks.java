@@ -1,0 +1,13 @@
+package text;
+
+import kotlin.text.StringsKt;
+
+public final class StringChecks {
+
+    private StringChecks() {
+    }
+
+    public static boolean isBlank(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+}

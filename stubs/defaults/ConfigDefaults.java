@@ -1,0 +1,6 @@
+// Stand-in for the remote-config SDK's defaults marker.
+package defaults;
+
+public enum ConfigDefaults {
+    INSTANCE
+}
