@@ -1,8 +1,9 @@
 package di;
 
-import android.content.Context;
+import Providers.ContextProvider;
 
 import app.config.RecordStoreProvider;
+import app.dao.RecordDao;
 import app.di.AppModule;
 import app.di.PreferencesProvider;
 import app.di.RecordDatabaseProvider;
@@ -31,13 +32,14 @@ public final class AppComponentImpl {
     public final GameFactoryProvider recordsViewModelProvider;
 
     public AppComponentImpl(AppModule appModule) {
-        Provider<Context> contextProvider = () -> appModule.context;
+        ContextProvider contextProvider = () -> appModule.context;
         ServiceProvider prefsHolderProvider = new ServiceProvider(new PreferencesProvider(appModule, contextProvider), 3);
         ServiceProvider prefsHubProvider = new ServiceProvider(prefsHolderProvider, 1);
         ServiceProvider playTimesProvider = new ServiceProvider(prefsHolderProvider, 2);
         GameFactoryProvider scoreProvider = new GameFactoryProvider(prefsHolderProvider, 2);
         Provider<Object> databaseProvider = DoubleCheck.provider(new RecordDatabaseProvider(appModule, contextProvider));
-        RecordStoreProvider recordStoreProvider = new RecordStoreProvider(new RecordDaoProvider(appModule, databaseProvider));
+        RecordDaoProvider recordDaoProvider = new RecordDaoProvider(appModule, databaseProvider);
+        RecordStoreProvider recordStoreProvider = new RecordStoreProvider(() -> (RecordDao) recordDaoProvider.get());
 
         loadRepository = new RecordDaoProvider(prefsHubProvider);
         cacheLinkRepository = new ServiceProvider(prefsHubProvider, 0);

@@ -10,9 +10,9 @@ import kotlinx.coroutines.CoroutineScope;
 
 import lazy.LazyValue;
 
-public final class KotlinExtensions {
+public class KotlinExtensions {
 
-    private KotlinExtensions() {
+    protected KotlinExtensions() {
     }
 
     public static <T> LazyValue<T> lazy(Function0<? extends T> initializer) {

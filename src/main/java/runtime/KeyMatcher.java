@@ -3,9 +3,9 @@ package runtime;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Null checks and equality as Kotlin's compiler emits them; the name or expression comes first. */
-public final class KeyMatcher {
+public class KeyMatcher {
 
-    private KeyMatcher() {
+    protected KeyMatcher() {
     }
 
     public static void checkNotNull(Object value) {

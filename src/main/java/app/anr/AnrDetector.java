@@ -3,6 +3,8 @@ package app.anr;
 import android.app.ActivityManager;
 import android.os.Looper;
 
+import report.AnrReports;
+
 import crash.CrashShield;
 
 import java.util.List;
@@ -12,7 +14,6 @@ import java.util.concurrent.ScheduledExecutorService;
 import org.json.JSONArray;
 
 import report.AnrFile;
-import report.AnrReports;
 
 import util.RingBuffer;
 

@@ -5,6 +5,8 @@ import callback.ReportSender;
 import kotlin.collections.IntIterator;
 import collections.ListUtils;
 
+import reports.ReportEndpoint;
+
 import config.FeatureFlags;
 
 import crash.CrashShield;
@@ -23,8 +25,6 @@ import ranges.RangeUtils;
 import report.AnrFile;
 import report.AnrFileFilter;
 import report.AnrReports;
-
-import reports.ReportEndpoint;
 
 import org.json.JSONArray;
 

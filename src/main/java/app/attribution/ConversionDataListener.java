@@ -1,6 +1,6 @@
 package app.attribution;
 
-import runtime.KeyMatcher;
+import util.KeyMatcher;
 
 import com.appsflyer.AppsFlyerConversionListener;
 

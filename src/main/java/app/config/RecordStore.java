@@ -1,16 +1,16 @@
 package app.config;
 
-import runtime.KeyMatcher;
+import checks.KeyMatcher;
 
 public final class RecordStore {
 
-    public final app.dao.RecordDao recordDao;
+    public final app.dao.RecordDao dao;
 
     /**
      * The DAO goes through a null check before it is stored.
      */
     public RecordStore(app.dao.RecordDao recordDao) {
         KeyMatcher.checkNotNull("recordDao", recordDao);
-        this.recordDao = recordDao;
+        this.dao = recordDao;
     }
 }

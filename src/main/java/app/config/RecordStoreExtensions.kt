@@ -2,4 +2,4 @@ package app.config
 
 import entity.Record
 
-suspend fun RecordStore.insert(record: Record) = recordDao.insert(record)
+suspend fun RecordStore.insert(record: Record) = dao.insert(record)

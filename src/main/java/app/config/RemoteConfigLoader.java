@@ -6,7 +6,7 @@ import android.util.Log;
 
 import tasks.TaskUtils;
 
-import runtime.KeyMatcher;
+import checks.KeyMatcher;
 
 import java.io.IOException;
 import java.util.Date;

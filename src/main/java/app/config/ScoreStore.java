@@ -1,6 +1,6 @@
 package app.config;
 
-import runtime.KeyMatcher;
+import checks.KeyMatcher;
 
 public final class ScoreStore {
 

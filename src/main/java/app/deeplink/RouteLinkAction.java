@@ -4,7 +4,7 @@ import functions.KeyedRegistry;
 
 import dispatchers.DispatcherPool;
 
-import config.ConfigDefaults;
+import common.ConfigDefaults;
 
 import android.content.Intent;
 

@@ -8,7 +8,7 @@ import text.UrlMatcher;
 
 import kotlin.jvm.internal.Lambda;
 
-import config.ConfigDefaults;
+import common.ConfigDefaults;
 
 import app.config.PrefsHub;
 

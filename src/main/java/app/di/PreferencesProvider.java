@@ -3,13 +3,18 @@ package app.di;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import javax.inject.Provider;
+import inject.Factory;
+
+import app.di.AppModule;
+
+import Providers.ContextProvider;
+import Providers.Provider;
 
 public final class PreferencesProvider implements Provider {
     public final AppModule appModule;
-    public final Provider<Context> contextProvider;
+    public final Factory<Context> contextProvider;
 
-    public PreferencesProvider(final AppModule appModule, final Provider<Context> contextProvider) {
+    public PreferencesProvider(final AppModule appModule, final ContextProvider contextProvider) {
         this.appModule = appModule;
         this.contextProvider = contextProvider;
     }

@@ -2,7 +2,11 @@ package app.di;
 
 import android.content.Context;
 
-import javax.inject.Provider;
+import inject.Factory;
+
+import app.di.AppModule;
+
+import Providers.Provider;
 
 import storage.RoomBuilder;
 
@@ -10,9 +14,9 @@ import pl.draletec.data.local.database.RecordDatabase;
 
 public final class RecordDatabaseProvider implements Provider {
     public final AppModule appModule;
-    public final Provider<Context> contextProvider;
+    public final Factory<Context> contextProvider;
 
-    public RecordDatabaseProvider(final AppModule appModule, final Provider<Context> contextProvider) {
+    public RecordDatabaseProvider(final AppModule appModule, final Factory<Context> contextProvider) {
         this.appModule = appModule;
         this.contextProvider = contextProvider;
     }

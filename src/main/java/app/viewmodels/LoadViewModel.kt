@@ -8,6 +8,7 @@ import app.config.PrefsHub
 import app.config.RemoteConfigLoader
 
 import javax.inject.Provider
+
 import network.LinkRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

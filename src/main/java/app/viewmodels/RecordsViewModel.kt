@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.config.RecordStore
 
 import entity.Record
+
 import javax.inject.Provider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

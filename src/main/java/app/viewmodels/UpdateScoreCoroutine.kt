@@ -7,6 +7,6 @@ class UpdateScoreCoroutine(private val viewModel: MenuViewModel) {
 
         // A null count from the dao is shown as zero plays.
         viewModel.playBuffer.value =
-            viewModel.recordRepository.recordDao.count() ?: 0
+            viewModel.recordRepository.dao.count() ?: 0
     }
 }

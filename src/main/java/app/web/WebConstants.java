@@ -1,8 +1,9 @@
 package app.web;
 
 /**
- * RoutingWebViewClient compares page titles and URL prefixes against these values; each keeps the
- * encoded text that the app ships.
+ * Every value here is the encoded text that the app ships, fixed
+ * when the class loads. RoutingWebViewClient compares page titles and URL prefixes against these
+ * values.
  */
 public final class WebConstants {
 

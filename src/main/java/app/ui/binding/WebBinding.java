@@ -8,7 +8,7 @@ import android.webkit.WebView;
 public final class WebBinding {
   public final WebView root;
 
-  public WebBinding(final WebView root) {
-    this.root = root;
+  public WebBinding(final WebView web) {
+    this.root = web;
   }
 }

@@ -2,6 +2,7 @@ package pl.draletec.Din.fragments;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
+
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import functions.NoArgFunction;

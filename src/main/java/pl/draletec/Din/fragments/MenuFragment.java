@@ -2,6 +2,7 @@ package pl.draletec.Din.fragments;
 
 import actions.ActionClickListener;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -273,7 +274,11 @@ public final class MenuFragment extends Fragment {
                 if (parentGroup == null) {
                     throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
                 }
-                Snackbar.make(parentGroup, message, 2000).show();
+                Context context = parentGroup.getContext();
+                Snackbar snackbar = Snackbar.make(context, parentGroup, message, 2000);
+
+                /* Snackbar showing */
+                snackbar.show();
             }
         } catch (Throwable th) {
             // Any failure, including a ParseException from the date, propagates unchanged without

@@ -1,5 +1,7 @@
 package pl.draletec.Din.fragments;
 
+import kotlin.Lazy;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,9 +10,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,14 +19,11 @@ import pl.draletec.Din.App;
 import app.ui.binding.ListBinding;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
+
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import extensions.KotlinExtensions;
+import extensions.ViewModelExtensions;
 
-import kotlin.Lazy;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -35,13 +32,18 @@ import kotlin.jvm.internal.Reflection;
 
 import listeners.ClickListener;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.game.ui.ObserveRecordsCoroutineKt;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import app.viewmodels.RecordsViewModel;
 import app.viewmodels.UpdateListCoroutine;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Shows the records list. The view model is created lazily by a factory that uses the
@@ -62,24 +64,24 @@ public final class RecordsFragment extends Fragment {
         View view = inflater.inflate(pl.draletec.Din.R.layout.fragment_records, container, false);
         // Id of the child being looked up, reported if it is missing
         int missingId = pl.draletec.Din.R.id.backRecordsButton;
-        ImageView backButton = (ImageView) ViewLookup.findChildViewById(view,
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(view,
                 pl.draletec.Din.R.id.backRecordsButton);
         // Checks run in layout order, and missingId is set before each lookup, so the exception
         // names the first child that is absent.
         if (backButton != null) {
             missingId = pl.draletec.Din.R.id.backRecordsText;
-            if (ViewLookup.findChildViewById(view, pl.draletec.Din.R.id.backRecordsText) != null) {
+            if (ViewBindings.findChildViewById(view, pl.draletec.Din.R.id.backRecordsText) != null) {
                 // The layout root must be a ConstraintLayout, or this cast throws
                 // ClassCastException.
                 ConstraintLayout root = (ConstraintLayout) view;
                 missingId = pl.draletec.Din.R.id.recordsList;
-                RecyclerView recordsList = (RecyclerView) ViewLookup.findChildViewById(view,
+                RecyclerView recordsList = (RecyclerView) ViewBindings.findChildViewById(view,
                         pl.draletec.Din.R.id.recordsList);
                 if (recordsList != null) {
                     missingId = pl.draletec.Din.R.id.recordsMainText;
                     // The two text views are only checked for presence. The binding keeps just the
                     // root, the back button and the list.
-                    if (ViewLookup.findChildViewById(view, pl.draletec.Din.R.id.recordsMainText) != null) {
+                    if (ViewBindings.findChildViewById(view, pl.draletec.Din.R.id.recordsMainText) != null) {
                         this.binding = new ListBinding(root, backButton, recordsList);
                         return root;
                     }
@@ -101,7 +103,7 @@ public final class RecordsFragment extends Fragment {
         RecordsViewModel recordsViewModel = (RecordsViewModel) this.viewModel.getValue();
         // UpdateListCoroutine runs in the view model's scope, so it is tied to the view model
         // rather than to this view.
-        BuildersKt.launch(KotlinExtensions.viewModelScope(recordsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+        BuildersKt.launch(ViewModelExtensions.viewModelScope(recordsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (coroutineScope, continuation) -> new UpdateListCoroutine(recordsViewModel).invoke(continuation));
         ListBinding listBinding = this.binding;
         // The binding is set only in onCreateView, so this method must run after it.
@@ -129,7 +131,7 @@ public final class RecordsFragment extends Fragment {
         FactoryProducer factoryProducer = new FactoryProducer();
         RecordsFragment$FragmentProvider fragmentProvider = new RecordsFragment$FragmentProvider(this);
         // One owner lazy is shared by the store and the creation extras producers
-        Lazy ownerLazy = KotlinExtensions.lazy(new RecordsFragment$OwnerProvider(fragmentProvider));
+        Lazy ownerLazy = ViewModelExtensions.lazy(new RecordsFragment$OwnerProvider(fragmentProvider));
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(RecordsViewModel.class),
                 new RecordsFragment$OwnerViewModelStore(ownerLazy), new RecordsFragment$CreationExtrasProvider(ownerLazy),

@@ -1,0 +1,5 @@
+package Providers;
+
+/** A provider of the app's objects: javax.inject's Provider. */
+public interface Provider<T> extends javax.inject.Provider<T> {
+}

@@ -1,0 +1,5 @@
+package inject;
+
+/** A provider of the app's objects: javax.inject's Provider. */
+public interface Factory<T> extends javax.inject.Provider<T> {
+}

@@ -1,0 +1,8 @@
+package util;
+
+/** runtime.KeyMatcher under the name these callers import. */
+public final class KeyMatcher extends runtime.KeyMatcher {
+
+    private KeyMatcher() {
+    }
+}
