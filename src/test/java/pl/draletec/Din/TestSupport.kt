@@ -6,15 +6,20 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /** Lets the main looper and background work run until the condition holds (5 s at most). */
 fun waitFor(condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 5000
-    while (!condition() && System.currentTimeMillis() < end) {
+    // Counted in real waits: Robolectric's clock, and its sleep, stand still between idles.
+    var rounds = 250
+    var reached = condition()
+    while (!reached && rounds-- > 0) {
         shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(20)
+        CountDownLatch(1).await(20, TimeUnit.MILLISECONDS)
+        reached = condition()
     }
-    assertTrue("condition not reached", condition())
+    assertTrue("condition not reached", reached)
 }
 
 /** The saved rounds, once they satisfy the condition. */
