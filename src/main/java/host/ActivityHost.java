@@ -1,10 +1,10 @@
 package host;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.webkit.ValueCallback;
-import android.webkit.WebChromeClient;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
@@ -28,7 +28,10 @@ public final class ActivityHost {
                 granted -> launchChooser(granted));
         chooserLauncher = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 result -> {
-                    Uri[] uris = WebChromeClient.FileChooserParams.parseResult(result.getResultCode(), result.getData());
+                    // As WebChromeClient.FileChooserParams.parseResult reads it: the one Uri of an OK result.
+                    Intent data = result.getData();
+                    Uri[] uris = result.getResultCode() == Activity.RESULT_OK && data != null && data.getData() != null
+                            ? new Uri[] {data.getData()} : null;
                     if (filePathCallback != null) {
                         filePathCallback.onReceiveValue(uris);
                         filePathCallback = null;
