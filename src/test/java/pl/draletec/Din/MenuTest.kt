@@ -1,5 +1,6 @@
 package pl.draletec.Din
 
+import android.content.pm.ActivityInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -85,15 +86,17 @@ class MenuTest {
     }
 
     @Test
-    fun playAndRecordsOpenTheirScreensAndBackReturnsToTheMenu() {
+    fun playAndRecordsOpenTheirScreensAndBackFromTheWheelRestoresPortrait() {
         val activity = openMenu()
         val shown = { activity.supportFragmentManager.findFragmentById(R.id.fragment_container) }
         activity.findViewById<ImageView>(R.id.playButton)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(shown() is GameFragment)
+        activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         activity.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(shown() is MenuFragment)
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.requestedOrientation)
         activity.findViewById<ImageView>(R.id.recordsButton)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(shown() is RecordsFragment)
