@@ -63,7 +63,7 @@ class LoadActivity : AppCompatActivity() {
         if (viewModel.linkData.value.isNullOrBlank()) {
             // No stored link yet: request it from the server
             val repository = viewModel.repository
-            // The answer arrives later in InfoAppCallback, which is handed a LinkCallback bound to
+            // The answer arrives later in InfoAppCallback, which is handed a RouteLinkAction bound to
             // this activity.
             repository.api.getInfoApp().enqueue(InfoAppCallback(repository, RouteLinkAction(this)))
         } else {

@@ -305,7 +305,7 @@ public final class MenuFragment extends Fragment {
 
     /**
      * Builds the view model factory from the host's error messages. The host must be a
-     * ComponentHost, or the cast throws ClassCastException.
+     * MainActivity, or the cast throws ClassCastException.
      */
     private class InitialStateSupplier extends LambdaBase implements NoArgFunction {
         InitialStateSupplier() {
