@@ -12,8 +12,11 @@ import tasks.TaskUtils;
 
 public final class ConfigHolder {
 
+    /** One background thread for every holder, as the SDK shares its executors. */
+    private static final Executor SHARED = Executors.newSingleThreadExecutor();
+
     public final Context context;
-    public final Executor executor = Executors.newSingleThreadExecutor();
+    public final Executor executor = SHARED;
     public final FetchClient fetchClient = new FetchClient();
     public volatile boolean started;
 

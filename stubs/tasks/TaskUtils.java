@@ -2,7 +2,7 @@
 package tasks;
 
 import java.util.concurrent.Executor;
-import java.util.concurrent.FutureTask;
+import java.util.concurrent.CountDownLatch;
 
 public final class TaskUtils {
 
@@ -29,29 +29,24 @@ public final class TaskUtils {
     }
 
     public static final class Task {
-        private final FutureTask<Object> done = new FutureTask<>(() -> null);
+        private final CountDownLatch done = new CountDownLatch(1);
         public volatile Object result;
 
-        synchronized void finish(Object value) {
+        void finish(Object value) {
             result = value;
-            done.run();
-            notifyAll();
+            done.countDown();
         }
 
         public boolean isComplete() {
-            return done.isDone();
+            return done.getCount() == 0;
         }
 
         public Task addOnCompleteListener(Executor executor, OnCompleteListener listener) {
             executor.execute(() -> {
-                synchronized (this) {
-                    while (!isComplete()) {
-                        try {
-                            wait();
-                        } catch (InterruptedException e) {
-                            return;
-                        }
-                    }
+                try {
+                    done.await();
+                } catch (InterruptedException e) {
+                    return;
                 }
                 listener.onComplete(this);
             });
