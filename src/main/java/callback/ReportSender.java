@@ -6,7 +6,10 @@ import reports.ReportEndpoint;
 
 import report.AnrFile;
 
-/** Deletes the sent reports once the endpoint has taken them. */
+/**
+ * Deletes every report it was handed (all the valid ones, though only the five newest were sent)
+ * once the endpoint has taken them.
+ */
 public final class ReportSender implements ReportEndpoint.Callback {
 
     public final List<AnrFile> files;

@@ -30,6 +30,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -97,7 +98,7 @@ class LibraryTest {
     }
 
     @Test
-    fun theFiveNewestValidReportsAreSentAndTheSentFilesDeleted() {
+    fun theFiveNewestValidReportsAreSentAndEveryValidFileDeleted() {
         AnrDetector.executor.submit {}.get()
         val dir = AnrReports.reportDir()
         dir.listFiles()!!.forEach { it.delete() }
@@ -130,18 +131,8 @@ class LibraryTest {
         assertSame(settings, client.settings)
         assertSame(callbacks, client.callbacks)
         assertSame(listener, client.listener)
-        assertThrows<ClassCastException> { SignInClientFactory().buildClient(app, null, settings, "options", callbacks, listener) }
-        assertThrows<NoSuchMethodError> { StubClientFactory().buildClient(app, null, settings, SignInHolder.instance, callbacks, listener) }
-    }
-
-    private inline fun <reified E : Throwable> assertThrows(block: () -> Unit) {
-        try {
-            block()
-        } catch (e: Throwable) {
-            assertTrue("threw $e", e is E)
-            return
-        }
-        throw AssertionError("nothing thrown")
+        assertThrows(ClassCastException::class.java) { SignInClientFactory().buildClient(app, null, settings, "options", callbacks, listener) }
+        assertThrows(NoSuchMethodError::class.java) { StubClientFactory().buildClient(app, null, settings, SignInHolder.instance, callbacks, listener) }
     }
 
     /** Stands in for a remote service: records what each transaction carried and answers [answer]. */

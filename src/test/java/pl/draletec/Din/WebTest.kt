@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.webkit.ValueCallback
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -141,5 +142,15 @@ class WebTest {
         client.onShowFileChooser(activity.binding.root, callback, null)
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
         assertNull(answers.last())
+
+        client.onShowFileChooser(activity.binding.root, callback, null)
+        val cameraChooser = shadowOf(activity).nextStartedActivityForResult.intent
+        @Suppress("DEPRECATION")
+        val capture = cameraChooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!!.single() as Intent
+        @Suppress("DEPRECATION")
+        val output = capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        assertTrue(output.toString().startsWith("content://pl.draletec.Din.files/photos/photo_"))
+        shadowOf(activity).receiveResult(cameraChooser, Activity.RESULT_OK, null)
+        assertArrayEquals(arrayOf(output), answers.last())
     }
 }
