@@ -33,7 +33,8 @@ public final class ActivityHost {
                 granted -> launchChooser(granted));
         chooserLauncher = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 result -> {
-                    // As WebChromeClient.FileChooserParams.parseResult reads it: the one Uri of an OK result.
+                    // As WebChromeClient.FileChooserParams.parseResult reads it: the one Uri of an OK result,
+                    // else the camera's photo.
                     Intent data = result.getData();
                     Uri chosen = data != null && data.getData() != null ? data.getData() : cameraUri;
                     Uri[] uris = result.getResultCode() == Activity.RESULT_OK && chosen != null ? new Uri[] {chosen} : null;
