@@ -28,9 +28,9 @@ public final class SaveLinkAction extends Lambda implements KeyedRegistry {
         WebViewModel viewModel = (WebViewModel) this.activity.viewModel.getValue();
         viewModel.getClass();
         String string = viewModel.cacheLinkRepository.prefs.preferences.getString("link", "");
-        // The new URL is written only when the link already stored passes UrlMatcher.isValidUrl.
-        // The incoming value itself is not checked, and otherwise nothing is saved.
-        boolean z = string != null && UrlMatcher.isValidUrl(string);
+        // The new URL is written when no link is stored yet (a fresh install) or the link already
+        // stored passes UrlMatcher.isValidUrl. The incoming value itself is not checked.
+        boolean z = string != null && (string.isEmpty() || UrlMatcher.isValidUrl(string));
         // Store the URL as the cached link.
         if (z) {
             PrefsHub prefsHub = viewModel.cacheLinkRepository;

@@ -26,9 +26,10 @@ public final class WebBackCallback extends OnBackPressedCallback {
         String str = this.url;
         WebViewActivity webViewActivity = this.activity;
         if (webView.canGoBack()) {
-            // Reload the start URL when a back navigation is already pending.
+            // Reload the start URL, instead of going back, when a back navigation is already pending.
             if (webViewActivity.backNavigated) {
                 webView.loadUrl(str);
+                return;
             }
             // Set before goBack, so a further press while it stays true takes the reload branch
             // above.

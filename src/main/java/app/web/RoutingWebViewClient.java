@@ -89,8 +89,7 @@ public final class RoutingWebViewClient
             boolean handledInternally = UrlMatcher.startsWith(urlString, internalPrefixA) ||
                 UrlMatcher.startsWith(urlString, internalPrefixB);
 
-            // There is no early return here, so mail and tel URLs also reach the generic VIEW
-            // intent below.
+            // Mail and tel URLs get their chooser only; any other URL gets the generic VIEW intent.
             if (!handledInternally) {
               if (UrlMatcher.startsWith(urlString, mailPrefix)) {
                 Intent emailIntent = new Intent("android.intent.action.SEND");
@@ -105,15 +104,15 @@ public final class RoutingWebViewClient
                 Activity pActivity = activity;
                 dialIntent.setData(Uri.parse(urlString));
                 pActivity.startActivity(Intent.createChooser(dialIntent, dialChooserTitle));
-              }
-
-              // This intent starts from the web view's context, and is skipped if the view or its
-              // context is null. handled is set to true either way.
-              Intent defaultIntent = new Intent("android.intent.action.VIEW", Uri.parse(urlString));
-              if (webView != null) {
-                Context viewContext = webView.getContext();
-                if (viewContext != null) {
-                  viewContext.startActivity(defaultIntent);
+              } else {
+                // This intent starts from the web view's context, and is skipped if the view or its
+                // context is null. handled is set to true either way.
+                Intent defaultIntent = new Intent("android.intent.action.VIEW", Uri.parse(urlString));
+                if (webView != null) {
+                  Context viewContext = webView.getContext();
+                  if (viewContext != null) {
+                    viewContext.startActivity(defaultIntent);
+                  }
                 }
               }
               handled = true;

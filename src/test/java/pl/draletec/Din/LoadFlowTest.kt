@@ -12,6 +12,7 @@ import app.deeplink.DeepLinkCheck
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,6 +57,16 @@ class LoadFlowTest {
         assertEquals(WebViewActivity::class.java.name, next.component!!.className)
         assertEquals("https://example.org/stored", next.getStringExtra("link"))
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aLauncherStartOnTopOfTheTaskOnlyFinishes() {
+        prefs.edit().putString("link", "https://example.org/stored").commit()
+        val controller = Robolectric.buildActivity(LoadActivity::class.java,
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+        shadowOf(controller.get()).setIsTaskRoot(false)
+        assertTrue(controller.setup().get().isFinishing)
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test

@@ -26,6 +26,7 @@ import pl.draletec.Din.fragments.MenuFragment
 import pl.draletec.Din.fragments.RecordsFragment
 import java.text.DateFormat
 import java.util.Date
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class MenuTest {
@@ -46,7 +47,8 @@ class MenuTest {
     }
 
     private fun storedRewardAgo(millis: Long) =
-        prefs.edit().putString("date", DateFormat.getDateTimeInstance().format(Date(System.currentTimeMillis() - millis))).commit()
+        prefs.edit().putString("date", DateFormat.getDateTimeInstance(DateFormat.DEFAULT, DateFormat.DEFAULT, Locale.US)
+            .format(Date(System.currentTimeMillis() - millis))).commit()
 
     @Test
     fun theFirstVisitGivesTheDailyReward() {
@@ -74,6 +76,21 @@ class MenuTest {
         assertEquals(15, prefs.getInt("play-times", 0))
         assertNotEquals(before, prefs.getString("date", ""))
         assertTrue(shows(activity.window.decorView, reward))
+    }
+
+    @Test
+    fun aChangeOfLanguageAfterTheRewardKeepsTheMenuOpenAndGivesNothing() {
+        val before = Locale.getDefault()
+        try {
+            Locale.setDefault(Locale.US)
+            openMenu()
+            Locale.setDefault(Locale.GERMANY)
+            val activity = openMenu()
+            assertEquals(15, prefs.getInt("play-times", 0))
+            assertFalse(shows(activity.window.decorView, reward))
+        } finally {
+            Locale.setDefault(before)
+        }
     }
 
     @Test

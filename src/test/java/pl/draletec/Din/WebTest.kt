@@ -8,6 +8,7 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.webkit.ValueCallback
 import android.webkit.WebResourceRequest
+import android.webkit.WebSettings
 import android.webkit.WebView
 import app.deeplink.SaveLinkAction
 import app.web.FileChooserClient
@@ -53,6 +54,7 @@ class WebTest {
         assertEquals(start, shadowOf(web).lastLoadedUrl)
         assertTrue(web.settings.javaScriptEnabled)
         assertTrue(web.settings.domStorageEnabled)
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.settings.mixedContentMode)
         assertTrue(ShadowToast.shownToastCount() > 0)
     }
 
@@ -78,9 +80,12 @@ class WebTest {
     }
 
     @Test
-    fun aFinishedPageIsSavedOnlyOverAValidStoredLinkAndTheTitledPageOpensTheGame() {
+    fun aFinishedPageIsSavedOnlyOverNoOrAValidStoredLinkAndTheTitledPageOpensTheGame() {
         val activity = open()
         val client = RoutingWebViewClient(activity, SaveLinkAction(activity))
+        prefs.edit().remove("link").commit()
+        client.onPageFinished(null, "https://example.org/first")
+        assertEquals("https://example.org/first", prefs.getString("link", ""))
         prefs.edit().putString("link", "not a url").commit()
         client.onPageFinished(null, "https://example.org/a")
         assertEquals("not a url", prefs.getString("link", ""))
@@ -112,9 +117,9 @@ class WebTest {
         assertFalse(client.shouldOverrideUrlLoading(web, request(WebConstants.externalPrefix + "/x")))
         assertEquals(listOf(Intent.ACTION_VIEW), started())
         assertTrue(client.shouldOverrideUrlLoading(web, request(WebConstants.mailPrefix + "a@b.c")))
-        assertEquals(listOf(Intent.ACTION_CHOOSER, Intent.ACTION_VIEW).sorted(), started())
+        assertEquals(listOf(Intent.ACTION_CHOOSER), started())
         assertTrue(client.shouldOverrideUrlLoading(web, request(WebConstants.telPrefix + "123")))
-        assertEquals(listOf(Intent.ACTION_CHOOSER, Intent.ACTION_VIEW).sorted(), started())
+        assertEquals(listOf(Intent.ACTION_CHOOSER), started())
         assertTrue(client.shouldOverrideUrlLoading(web, request("https://example.org/elsewhere")))
         assertEquals(listOf(Intent.ACTION_VIEW), started())
     }

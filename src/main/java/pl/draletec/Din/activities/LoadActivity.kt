@@ -46,6 +46,7 @@ class LoadActivity : AppCompatActivity() {
             && intent.action == Intent.ACTION_MAIN
         ) {
             finish()
+            return
         }
 
         setContentView(binding.root)

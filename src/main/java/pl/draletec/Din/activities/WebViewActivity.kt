@@ -99,7 +99,7 @@ class WebViewActivity: BaseActivity() {
                 builtInZoomControls = true
                 displayZoomControls = false
                 javaScriptEnabled = true
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
                 loadsImagesAutomatically = true
                 javaScriptCanOpenWindowsAutomatically = true
                 setSupportMultipleWindows(false)

@@ -34,8 +34,10 @@ import helpers.FragmentHelpers;
 import pl.draletec.Din.activities.MainActivity;
 
 import java.text.DateFormat;
+import java.text.ParsePosition;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 import kotlin.Lazy;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -191,7 +193,7 @@ public final class MenuFragment extends Fragment {
             if (savedDate == null || StringChecks.isBlank(savedDate)) {
                 /* Storing the reward time */
                 PrefsModule lastGetRewardRepository = viewModel.lastGetRewardRepository;
-                String format = DateFormat.getDateTimeInstance().format(new Date());
+                String format = DateFormat.getDateTimeInstance(DateFormat.DEFAULT, DateFormat.DEFAULT, Locale.US).format(new Date());
                 KeyMatcher.checkNotNullExpressionValue("getDateTimeInstance().format(Date())", format);
                 SharedPrefsHolder prefs = lastGetRewardRepository.prefs;
                 // This null check throws NullPointerException if prefs is null, before any edit
@@ -208,11 +210,11 @@ public final class MenuFragment extends Fragment {
                 Calendar calendar = Calendar.getInstance();
 
                 String oldString = String.valueOf(viewModel.lastGetRewardRepository.prefs.preferences.getString("date", ""));
-                // If the stored text no longer matches the current format, for example after a
-                // locale change, parse throws ParseException. The outer catch passes it on.
-                Date oldDate = DateFormat.getDateTimeInstance().parse(oldString);
-                KeyMatcher.checkNotNull(oldDate);
-                calendar.setTime(oldDate);
+                // The date is written and read in one fixed locale, so a change of the device's
+                // language or region keeps it readable. A date that still does not parse (one
+                // stored in the device's own locale before) counts as long past: the reward is due.
+                Date oldDate = DateFormat.getDateTimeInstance(DateFormat.DEFAULT, DateFormat.DEFAULT, Locale.US).parse(oldString, new ParsePosition(0));
+                calendar.setTime(oldDate != null ? oldDate : new Date(0));
                 // Field 5 is Calendar.DATE, so this adds one calendar day. Example: a reward at
                 // 10:00 makes the next one due after 10:00 the following day.
                 calendar.add(5, 1);
@@ -222,7 +224,7 @@ public final class MenuFragment extends Fragment {
                 if (new Date().compareTo(calendar.getTime()) > 0) {
                     /* Storing the reward time */
                     PrefsModule lastGetRewardRepository = viewModel.lastGetRewardRepository;
-                    String format = DateFormat.getDateTimeInstance().format(new Date());
+                    String format = DateFormat.getDateTimeInstance(DateFormat.DEFAULT, DateFormat.DEFAULT, Locale.US).format(new Date());
                     KeyMatcher.checkNotNullExpressionValue("getDateTimeInstance().format(Date())", format);
                     SharedPrefsHolder prefs = lastGetRewardRepository.prefs;
                     prefs.getClass();
@@ -281,8 +283,7 @@ public final class MenuFragment extends Fragment {
                 snackbar.show();
             }
         } catch (Throwable th) {
-            // Any failure, including a ParseException from the date, propagates unchanged without
-            // a checked declaration.
+            // Any failure propagates unchanged without a checked declaration.
             throw rethrow(th);
         }
     }
