@@ -12,9 +12,9 @@ interface RecordDao {
 
     /** Every saved round, in the order they were saved. */
     @Query("SELECT * FROM records ORDER BY id")
-    suspend fun source(): MutableList<Record>
+    suspend fun allRecords(): MutableList<Record>
 
     /** The highest score saved, or null while there is none. */
     @Query("SELECT MAX(score) FROM records")
-    suspend fun count(): Int?
+    suspend fun highestScore(): Int?
 }

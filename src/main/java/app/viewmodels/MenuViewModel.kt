@@ -39,10 +39,10 @@ public class MenuViewModel(
      */
     public val scoreOutput: MutableStateFlow<Int> = scoreBuffer
 
-    public val playBuffer: MutableStateFlow<Int> = MutableStateFlow(0)
+    public val highestScoreBuffer: MutableStateFlow<Int> = MutableStateFlow(0)
 
     /**
-     * The same instance as playBuffer, so emits through either name reach the same collectors.
+     * The same instance as highestScoreBuffer, so emits through either name reach the same collectors.
      */
-    public val playOutput: MutableStateFlow<Int> = playBuffer
+    public val highestScoreOutput: MutableStateFlow<Int> = highestScoreBuffer
 }

@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.asStateFlow
  */
 class RecordsViewModel(val recordRepository: RecordStore) : ViewModel() {
 
-    val progress = MutableStateFlow<MutableList<Record>>(mutableListOf())
-    val progressView = progress.asStateFlow()
+    val records = MutableStateFlow<MutableList<Record>>(mutableListOf())
+    val recordsFlow = records.asStateFlow()
 
     /**
      * Only RecordsViewModel is registered, so requesting any other class throws

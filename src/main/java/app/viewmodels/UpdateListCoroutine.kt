@@ -2,7 +2,7 @@ package app.viewmodels
 
 class UpdateListCoroutine(private val viewModel: RecordsViewModel) {
     suspend operator fun invoke() {
-        // Suspends until the dao answers, then overwrites progress with that result.
-        viewModel.progress.value = viewModel.recordRepository.dao.source()
+        // Suspends until the dao answers, then overwrites records with that result.
+        viewModel.records.value = viewModel.recordRepository.dao.allRecords()
     }
 }

@@ -5,8 +5,8 @@ class UpdateScoreCoroutine(private val viewModel: MenuViewModel) {
         viewModel.scoreBuffer.value =
             viewModel.scoreRepository.prefs.preferences.getInt("score", 0)
 
-        // A null count from the dao is shown as zero plays.
-        viewModel.playBuffer.value =
-            viewModel.recordRepository.dao.count() ?: 0
+        // A null highestScore from the dao is shown as zero plays.
+        viewModel.highestScoreBuffer.value =
+            viewModel.recordRepository.dao.highestScore() ?: 0
     }
 }

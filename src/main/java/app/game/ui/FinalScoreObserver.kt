@@ -9,13 +9,13 @@ import pl.draletec.Din.fragments.GameFragment
 class FinalScoreObserver(private val fragment: GameFragment) {
     suspend fun invokeSuspend() {
         runInLifecycle(fragment) {
-            // Each score passed to this callback sets the label and schedules its own
+            // Each score passed to this callback sets the resultText and schedules its own
             // onFinalScoreShown; binding must be non-null then, or it throws.
             fragment.viewModel.resultsFlow.collect { score: String ->
 
                 val binding = fragment.binding!!
 
-                (binding.label as TextView?)?.text = score
+                (binding.resultText as TextView?)?.text = score
 
                 // Continue two seconds after the final score is shown
                 Handler(Looper.getMainLooper()).postDelayed({ fragment.onFinalScoreShown() }, 2000L)

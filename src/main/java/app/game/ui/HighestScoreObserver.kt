@@ -7,10 +7,10 @@ import pl.draletec.Din.fragments.MenuFragment
 class HighestScoreObserver(private val fragment: MenuFragment) {
     suspend operator fun invoke() {
         fragment.repeatOnViewLifecycle {
-            // Each emitted score replaces the title text; binding must be non-null here or this
+            // Each emitted score replaces the highestRecordText text; binding must be non-null here or this
             // throws.
-            fragment.getViewModel().playOutput.collect { score ->
-                fragment.binding!!.title.text = fragment.requireContext().getString(R.string.highest_score_ph, score)
+            fragment.getViewModel().highestScoreOutput.collect { score ->
+                fragment.binding!!.highestRecordText.text = fragment.requireContext().getString(R.string.highest_score_ph, score)
             }
         }
     }

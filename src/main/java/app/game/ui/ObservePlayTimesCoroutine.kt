@@ -16,12 +16,12 @@ class ObservePlayTimesCoroutine(
         ) {
             operator fun invoke(playTimes: Int) {
                 // The !! throws once the binding is null, so updates must only arrive while the
-                // view exists; the ?. silently skips layouts that have no subtitle.
-                (fragment.binding!!.subtitle as TextView?)?.text = fragment.requireContext().getString(R.string.play_times_ph, playTimes)
+                // view exists; the ?. silently skips layouts that have no playTimesText.
+                (fragment.binding!!.playTimesText as TextView?)?.text = fragment.requireContext().getString(R.string.play_times_ph, playTimes)
             }
         }
 
-        // Rewrites the subtitle each time the view model reports a new play count.
+        // Rewrites the playTimesText each time the view model reports a new play count.
         suspend operator fun invoke() {
             fragment.createInjectedViewModel().playTimesFlow.collect { playTimes ->
                 PlayTimesTextUpdater(fragment)(playTimes)

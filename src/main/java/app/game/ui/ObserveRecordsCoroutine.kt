@@ -11,7 +11,7 @@ import pl.draletec.Din.fragments.RecordsFragment
 suspend fun RecordsFragment.showRecords(
     list: MutableList<Record>
 ) {
-    binding!!.list.apply {
+    binding!!.recordsList.apply {
         // Every emission replaces layout manager and adapter, so scroll position resets.
         layoutManager = LinearLayoutManager(context)
         adapter = RecordsAdapter(list)
@@ -19,5 +19,5 @@ suspend fun RecordsFragment.showRecords(
 }
 fun RecordsFragment.observeRecords() = viewLifecycleOwner.launchAndRepeatWithViewLifecycle {
     // collectLatest cancels an unfinished showRecords when a newer list is emitted.
-    (viewModel.value as RecordsViewModel).progressView.collectLatest(this@observeRecords::showRecords)
+    (viewModel.value as RecordsViewModel).recordsFlow.collectLatest(this@observeRecords::showRecords)
 }

@@ -27,14 +27,14 @@ public final class WheelSpinListener implements View.OnClickListener {
         fragment.mediaPlayer = create;
         MainViewBinding binding = fragment.binding;
         KeyMatcher.checkNotNull(binding);
-        ImageView imageView = (ImageView) binding.thumbnail;
+        ImageView imageView = (ImageView) binding.wheel;
         if (imageView != null) {
             // Blocks further taps while this spin is running.
             imageView.setClickable(false);
         }
         MainViewBinding binding2 = fragment.binding;
         KeyMatcher.checkNotNull(binding2);
-        ImageView imageView2 = (ImageView) binding2.thumbnail;
+        ImageView imageView2 = (ImageView) binding2.wheel;
         // Spin the wheel by a random rotation over four seconds.
         ViewPropertyAnimator animate = imageView2 == null ? null : imageView2.animate();
         if (animate != null) {

@@ -9,30 +9,30 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Each field is final and set once, so pointing at different views needs a new binding.
  */
 public final class CardItemBinding {
-  public final ImageView badge;
+  public final ImageView playButton;
 
   public final ConstraintLayout root;
 
-  public final ImageView icon;
+  public final ImageView exitButton;
 
-  public final TextView title;
+  public final TextView highestRecordText;
 
-  public final ImageView thumbnail;
+  public final ImageView recordsButton;
 
-  public final TextView subtitle;
+  public final TextView scoreMenuText;
 
   public CardItemBinding(
       final ConstraintLayout root,
-      final ImageView icon,
-      final TextView title,
-      final ImageView badge,
-      final ImageView thumbnail,
-      final TextView subtitle) {
+      final ImageView exitButton,
+      final TextView highestRecordText,
+      final ImageView playButton,
+      final ImageView recordsButton,
+      final TextView scoreMenuText) {
     this.root = root;
-    this.icon = icon;
-    this.title = title;
-    this.badge = badge;
-    this.thumbnail = thumbnail;
-    this.subtitle = subtitle;
+    this.exitButton = exitButton;
+    this.highestRecordText = highestRecordText;
+    this.playButton = playButton;
+    this.recordsButton = recordsButton;
+    this.scoreMenuText = scoreMenuText;
   }
 }

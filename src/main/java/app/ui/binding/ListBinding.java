@@ -6,15 +6,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class ListBinding {
-  public final RecyclerView list;
+  public final RecyclerView recordsList;
 
-  public final ImageView icon;
+  public final ImageView backRecordsButton;
 
   /**
-   * Only icon and list are stored; the root argument is not kept.
+   * Only backRecordsButton and recordsList are stored; the root argument is not kept.
    */
-  public ListBinding(final ConstraintLayout root, final ImageView icon, final RecyclerView list) {
-    this.icon = icon;
-    this.list = list;
+  public ListBinding(final ConstraintLayout root, final ImageView backRecordsButton, final RecyclerView recordsList) {
+    this.backRecordsButton = backRecordsButton;
+    this.recordsList = recordsList;
   }
 }

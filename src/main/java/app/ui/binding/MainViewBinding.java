@@ -9,45 +9,45 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Fields are typed Object, so callers cast back to the view types the constructor takes.
  */
 public final class MainViewBinding {
-  public final Object badge;
+  public final Object wheelPointer;
 
-  public final Object content;
+  public final Object wheelContainer;
 
-  public final Object image;
+  public final Object gameBackground;
 
-  public final Object title;
+  public final Object gameTitle;
 
-  public final Object subtitle;
+  public final Object playTimesText;
 
-  public final Object caption;
+  public final Object scoreText;
 
-  public final Object thumbnail;
+  public final Object wheel;
 
   /**
-   * label and root are not final and can be replaced after construction.
+   * resultText and root are not final and can be replaced after construction.
    */
-  public Object label;
+  public Object resultText;
 
   public Object root;
 
   public MainViewBinding(
       final ConstraintLayout root,
-      final ImageView image,
-      final ImageView badge,
-      final TextView title,
-      final ConstraintLayout content,
-      final TextView subtitle,
-      final TextView caption,
-      final ImageView thumbnail,
-      final TextView label) {
+      final ImageView gameBackground,
+      final ImageView wheelPointer,
+      final TextView gameTitle,
+      final ConstraintLayout wheelContainer,
+      final TextView playTimesText,
+      final TextView scoreText,
+      final ImageView wheel,
+      final TextView resultText) {
     this.root = root;
-    this.image = image;
-    this.badge = badge;
-    this.title = title;
-    this.content = content;
-    this.subtitle = subtitle;
-    this.caption = caption;
-    this.thumbnail = thumbnail;
-    this.label = label;
+    this.gameBackground = gameBackground;
+    this.wheelPointer = wheelPointer;
+    this.gameTitle = gameTitle;
+    this.wheelContainer = wheelContainer;
+    this.playTimesText = playTimesText;
+    this.scoreText = scoreText;
+    this.wheel = wheel;
+    this.resultText = resultText;
   }
 }

@@ -40,13 +40,13 @@ class DataTest {
     @Test
     fun daoListsRoundsInTheOrderSavedAndGivesTheHighestScore() = runBlocking {
         val store = (app.repository.get() as RecordsViewModel).recordRepository
-        assertNull(store.dao.count())
+        assertNull(store.dao.highestScore())
         store.insert(Record("1 Jan 2026", 0, 40))
         store.insert(Record("2 Jan 2026", 0, 70))
         store.insert(Record("3 Jan 2026", 0, 55))
-        assertEquals(listOf(40, 70, 55), store.dao.source().map { it.score })
-        assertEquals(listOf(1, 2, 3), store.dao.source().map { it.id })
-        assertEquals(70, store.dao.count())
+        assertEquals(listOf(40, 70, 55), store.dao.allRecords().map { it.score })
+        assertEquals(listOf(1, 2, 3), store.dao.allRecords().map { it.id })
+        assertEquals(70, store.dao.highestScore())
     }
 
     @Test

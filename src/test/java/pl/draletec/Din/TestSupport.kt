@@ -26,6 +26,6 @@ fun waitFor(condition: () -> Boolean) {
 fun awaitRecords(condition: (List<Record>) -> Boolean): List<Record> {
     val store = (RuntimeEnvironment.getApplication() as App).appComponent.let { it.recordsViewModelProvider.get() as app.viewmodels.RecordsViewModel }.recordRepository
     var records: List<Record> = emptyList()
-    waitFor { records = runBlocking { store.dao.source() }; condition(records) }
+    waitFor { records = runBlocking { store.dao.allRecords() }; condition(records) }
     return records
 }

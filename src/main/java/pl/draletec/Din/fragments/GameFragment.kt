@@ -18,7 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import app.game.ui.FinalScoreObserver
 import app.game.ui.ObservePlayTimesCoroutine
 import app.game.ui.OrientationLockCallback
-import app.game.ui.ScoreObserver2
+import app.game.ui.GameScoreObserver
 import app.game.ui.WheelSpinListener
 import app.ui.binding.MainViewBinding
 import app.viewmodels.GameViewModel
@@ -63,20 +63,20 @@ class GameFragment : Fragment() {
 
     @Suppress("UNCHECKED_CAST")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (binding!!.thumbnail as ImageView).setOnClickListener(WheelSpinListener(this))
+        (binding!!.wheel as ImageView).setOnClickListener(WheelSpinListener(this))
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner, true, OrientationLockCallback(this) as OnBackPressedCallback.() -> Unit
         )
         viewLifecycleOwner.lifecycleScope.launch { FinalScoreObserver(this@GameFragment).invokeSuspend() }
-        viewLifecycleOwner.lifecycleScope.launch { ScoreObserver2(this@GameFragment)() }
+        viewLifecycleOwner.lifecycleScope.launch { GameScoreObserver(this@GameFragment)() }
         viewLifecycleOwner.lifecycleScope.launch { ObservePlayTimesCoroutine(this@GameFragment)() }
     }
 
     /** The shown result is cleared and the wheel can spin again. */
     fun onFinalScoreShown() {
         val binding = binding ?: return
-        (binding.label as TextView).text = ""
-        (binding.thumbnail as ImageView).isClickable = true
+        (binding.resultText as TextView).text = ""
+        (binding.wheel as ImageView).isClickable = true
     }
 
     override fun onDestroyView() {

@@ -173,13 +173,13 @@ public final class MenuFragment extends Fragment {
             // binding is set only by the view-creation method, so that must have run before this
             // one.
             KeyMatcher.checkNotNull(cardItemBinding);
-            cardItemBinding.badge.setOnClickListener(new ActionClickListener(this));
+            cardItemBinding.playButton.setOnClickListener(new ActionClickListener(this));
             CardItemBinding cardItemBinding2 = this.binding;
             KeyMatcher.checkNotNull(cardItemBinding2);
-            cardItemBinding2.thumbnail.setOnClickListener(new FragmentClickListener(this));
+            cardItemBinding2.recordsButton.setOnClickListener(new FragmentClickListener(this));
             CardItemBinding cardItemBinding3 = this.binding;
             KeyMatcher.checkNotNull(cardItemBinding3);
-            cardItemBinding3.icon.setOnClickListener(new KillProcessListener());
+            cardItemBinding3.exitButton.setOnClickListener(new KillProcessListener());
 
             /*
              * Daily reward: 5 free spins when none was taken yet or a day has passed since the last one
@@ -282,9 +282,9 @@ public final class MenuFragment extends Fragment {
                 /* Snackbar showing */
                 snackbar.show();
             }
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             // Any failure propagates unchanged without a checked declaration.
-            throw rethrow(th);
+            throw rethrow(throwable);
         }
     }
 

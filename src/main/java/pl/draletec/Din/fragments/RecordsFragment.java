@@ -108,7 +108,7 @@ public final class RecordsFragment extends Fragment {
         ListBinding listBinding = this.binding;
         // The binding is set only in onCreateView, so this method must run after it.
         Intrinsics.checkNotNull(listBinding);
-        listBinding.icon.setOnClickListener(new ClickListener(this));
+        listBinding.backRecordsButton.setOnClickListener(new ClickListener(this));
     }
 
     /**
@@ -118,7 +118,7 @@ public final class RecordsFragment extends Fragment {
     public RecordsFragment() {
         // Builds the view model factory from the application's repository
         final class FactoryProducer extends Lambda implements Function0 {
-            @Override // functions.Function0
+            @Override // Function0.invoke
             public final Object invoke() {
                 App applicationHolder = (App) RecordsFragment.this.requireContext().getApplicationContext();
                 return new RecordsViewModel.RecordsViewModelFactory(applicationHolder.repository);

@@ -5,7 +5,7 @@ import lifecycle.LifecycleCoroutines
 import pl.draletec.Din.R
 import pl.draletec.Din.fragments.GameFragment
 
-class ScoreObserver2(
+class GameScoreObserver(
     private val fragment: GameFragment
 ) {
     // запускаем сбор счёта в области фрагмента
@@ -30,10 +30,10 @@ class ScoreObserver2(
         ) {
             /**
              * binding!! throws once the binding is null, so this must run only while the view
-             * exists; a missing caption is skipped by the nullable cast.
+             * exists; a missing scoreText is skipped by the nullable cast.
              */
             suspend operator fun invoke(score: Int) {
-                (fragment.binding!!.caption as TextView?)?.setText(
+                (fragment.binding!!.scoreText as TextView?)?.setText(
                     fragment.requireContext().getString(R.string.current_score_ph, score)
                 )
             }
