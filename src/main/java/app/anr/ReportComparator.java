@@ -21,7 +21,7 @@ public final class ReportComparator implements Comparator {
 
     @Override
     public final int compare(Object o, Object o2) {
-        // Kind picks the ordering: 0 compares AnrFile objects, 1 compares sort keys, and any other
+        // Kind picks the ordering: 0 compares AnrFile objects, 1 compares sort keys, and any second
         // value compares name prefixes. Arguments must match the kind or the casts throw
         // ClassCastException.
         int kind = this.kind;
@@ -41,18 +41,18 @@ public final class ReportComparator implements Comparator {
                 return 0;
             }
             case 1: {
-                ReportEntries.SortableEntry obj = (ReportEntries.SortableEntry) o;
-                ReportEntries.SortableEntry other = (ReportEntries.SortableEntry) o2;
-                return obj.getSortKey().compareTo(other.getSortKey());
+                ReportEntries.SortableEntry first = (ReportEntries.SortableEntry) o;
+                ReportEntries.SortableEntry second = (ReportEntries.SortableEntry) o2;
+                return first.getSortKey().compareTo(second.getSortKey());
             }
             default: {
-                File obj = (File) o;
-                File other = (File) o2;
+                File first = (File) o;
+                File second = (File) o2;
                 Charset charset = FileConstants.charset;
-                String name = obj.getName();
+                String name = first.getName();
                 int prefixLength = FileConstants.prefixLength;
                 // Both names must have at least prefixLength characters, or substring throws.
-                return name.substring(0, prefixLength).compareTo(other.getName().substring(0, prefixLength));
+                return name.substring(0, prefixLength).compareTo(second.getName().substring(0, prefixLength));
             }
         }
     }

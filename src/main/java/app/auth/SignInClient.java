@@ -16,6 +16,6 @@ public interface SignInClient
 
   void onConnectionFailed();
 
-  void setSignInCallbacks(SignInCallbacks paramSignInCallbacks);
+  void setSignInCallbacks(SignInCallbacks callbacks);
 
 }

@@ -10,19 +10,19 @@ public final class SignInClientFactory
 
   @Override
   public final com.google.android.gms.common.api.Api.Client buildClient(
-      Context paramContext, Looper paramLooper,
-      com.google.android.gms.common.internal.ClientSettings paramClientSettings, Object paramOptions,
-      GoogleApiClient.ConnectionCallbacks paramCallbacks,
-      GoogleApiClient.OnConnectionFailedListener paramListener) {
+      Context context, Looper looper,
+      com.google.android.gms.common.internal.ClientSettings clientSettings, Object options,
+      GoogleApiClient.ConnectionCallbacks callbacks,
+      GoogleApiClient.OnConnectionFailedListener listener) {
     // The options object must be a SignInHolder or the cast throws. Nothing else reads it.
-    SignInHolder paramSignInHolder = (SignInHolder) paramOptions;
+    SignInHolder signInHolder = (SignInHolder) options;
     // The options are not passed on; only context, looper, settings, callbacks and listener are.
     return new com.google.android.gms.signin.internal.SignInClientImpl(
-        paramContext,
-        paramLooper,
-        paramClientSettings,
-        paramCallbacks,
-        paramListener);
+        context,
+        looper,
+        clientSettings,
+        callbacks,
+        listener);
   }
 
 }

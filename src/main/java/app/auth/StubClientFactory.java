@@ -14,10 +14,10 @@ public final class StubClientFactory
 
   @Override
   public final com.google.android.gms.common.api.Api.Client buildClient(
-      Context paramContext, Looper paramLooper,
-      com.google.android.gms.common.internal.ClientSettings paramClientSettings, Object paramOptions,
-      GoogleApiClient.ConnectionCallbacks paramCallbacks,
-      GoogleApiClient.OnConnectionFailedListener paramListener) {
+      Context context, Looper looper,
+      com.google.android.gms.common.internal.ClientSettings clientSettings, Object options,
+      GoogleApiClient.ConnectionCallbacks callbacks,
+      GoogleApiClient.OnConnectionFailedListener listener) {
     throw new NoSuchMethodError();
   }
 

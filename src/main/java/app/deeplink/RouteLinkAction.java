@@ -27,12 +27,12 @@ public final class RouteLinkAction extends Lambda implements KeyedRegistry {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        String str = (String) obj;
-        if (str != null) {
+    public final Object invoke(Object value) {
+        String link = (String) value;
+        if (link != null) {
             // Non-null links go to DeepLinkCheck on the background dispatcher, in the scope from
             // IntRange.lifecycleScope.
-            BuildersKt.launch(IntRange.lifecycleScope(this.activity), DispatcherPool.background, CoroutineStart.DEFAULT, (scope, continuation) -> new DeepLinkCheck(this.activity, str).invoke(continuation));
+            BuildersKt.launch(IntRange.lifecycleScope(this.activity), DispatcherPool.background, CoroutineStart.DEFAULT, (scope, continuation) -> new DeepLinkCheck(this.activity, link).invoke(continuation));
         } else {
             // A null link means nothing to route: open MainActivity and finish, so LoadActivity
             // leaves the back stack.

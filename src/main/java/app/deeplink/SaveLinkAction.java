@@ -23,19 +23,19 @@ public final class SaveLinkAction extends Lambda implements KeyedRegistry {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        String str = (String) obj;
+    public final Object invoke(Object value) {
+        String url = (String) value;
         WebViewModel viewModel = (WebViewModel) this.activity.viewModel.getValue();
         viewModel.getClass();
-        String string = viewModel.cacheLinkRepository.prefs.preferences.getString("link", "");
+        String storedLink = viewModel.cacheLinkRepository.prefs.preferences.getString("link", "");
         // The new URL is written when no link is stored yet (a fresh install) or the link already
         // stored passes UrlMatcher.isValidUrl. The incoming value itself is not checked.
-        boolean z = string != null && (string.isEmpty() || UrlMatcher.isValidUrl(string));
+        boolean storeAllowed = storedLink != null && (storedLink.isEmpty() || UrlMatcher.isValidUrl(storedLink));
         // Store the URL as the cached link.
-        if (z) {
+        if (storeAllowed) {
             PrefsHub prefsHub = viewModel.cacheLinkRepository;
             prefsHub.getClass();
-            prefsHub.prefs.preferences.edit().putString("link", str).apply();
+            prefsHub.prefs.preferences.edit().putString("link", url).apply();
         }
         return ConfigDefaults.INSTANCE;
     }

@@ -12,23 +12,23 @@ public final class WebBackCallback extends OnBackPressedCallback {
     public final WebViewActivity activity;
     public final String url;
 
-    public WebBackCallback(WebViewActivity webViewActivity, String str) {
+    public WebBackCallback(WebViewActivity webViewActivity, String url) {
         // Enabled from the start, so every back press lands here; with no WebView history the
         // press is consumed and nothing else happens.
         super(true);
         this.activity = webViewActivity;
-        this.url = str;
+        this.url = url;
     }
 
     @Override
     public final void handleOnBackPressed() {
         WebView webView = this.activity.getBinding().root;
-        String str = this.url;
+        String startUrl = this.url;
         WebViewActivity webViewActivity = this.activity;
         if (webView.canGoBack()) {
             // Reload the start URL, instead of going back, when a back navigation is already pending.
             if (webViewActivity.backNavigated) {
-                webView.loadUrl(str);
+                webView.loadUrl(startUrl);
                 return;
             }
             // Set before goBack, so a further press while it stays true takes the reload branch

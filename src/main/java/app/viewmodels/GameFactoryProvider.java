@@ -10,9 +10,9 @@ public final class GameFactoryProvider implements javax.inject.Provider {
     public final javax.inject.Provider delegate;
     public final int switchId;
 
-    public GameFactoryProvider(javax.inject.Provider provider, int i) {
-        this.switchId = i;
-        this.delegate = provider;
+    public GameFactoryProvider(javax.inject.Provider delegate, int switchId) {
+        this.switchId = switchId;
+        this.delegate = delegate;
     }
 
     @Override

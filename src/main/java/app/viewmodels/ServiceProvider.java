@@ -10,9 +10,9 @@ public final class ServiceProvider implements javax.inject.Provider {
     public final javax.inject.Provider delegate;
     public final int switchId;
 
-    public ServiceProvider(javax.inject.Provider provider, int i) {
-        this.switchId = i;
-        this.delegate = provider;
+    public ServiceProvider(javax.inject.Provider delegate, int switchId) {
+        this.switchId = switchId;
+        this.delegate = delegate;
     }
 
     @Override

@@ -20,82 +20,82 @@ public interface CustomTabsService extends IInterface {
 
             @Override
             public final boolean newSession(TabsCallback.Stub callback) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
-                boolean z = false;
+                Parcel request = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                boolean result = false;
                 try {
                     // The token must match the descriptor the remote stub checks, or the call is
                     // rejected.
-                    obtain.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
+                    request.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
                     // Passed as a binder so the remote side can call back into this process.
-                    obtain.writeStrongBinder(callback);
+                    request.writeStrongBinder(callback);
                     // Codes 2, 3 and 4 must stay aligned with the remote interface's method
                     // numbering.
-                    this.remote.transact(3, obtain, obtain2, 0);
+                    this.remote.transact(3, request, reply, 0);
                     // Rethrows an exception raised on the remote side before the result is read,
                     // matching the reply layout.
-                    obtain2.readException();
+                    reply.readException();
                     // Any nonzero reply int counts as true.
-                    if (obtain2.readInt() != 0) {
-                        z = true;
+                    if (reply.readInt() != 0) {
+                        result = true;
                     }
-                    return z;
+                    return result;
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    request.recycle();
                 }
             }
 
             @Override
             public final boolean mayLaunchUrl(TabsCallback callback, Uri uri) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
-                boolean z = true;
+                Parcel request = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                boolean result = true;
                 try {
-                    obtain.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
+                    request.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
                     // A null callback is written as a null binder.
-                    obtain.writeStrongBinder(callback != null ? (TabsCallback.Stub) callback : null);
+                    request.writeStrongBinder(callback != null ? (TabsCallback.Stub) callback : null);
                     // Presence flag: 1 followed by the Uri, or 0 alone for a null Uri.
                     if (uri != null) {
-                        obtain.writeInt(1);
-                        uri.writeToParcel(obtain, 0);
+                        request.writeInt(1);
+                        uri.writeToParcel(request, 0);
                     } else {
-                        obtain.writeInt(0);
+                        request.writeInt(0);
                     }
                     // The two trailing arguments are sent empty, a 0 flag and a null typed list,
                     // in the order the remote reads them.
-                    obtain.writeInt(0);
-                    obtain.writeTypedList(null);
-                    this.remote.transact(4, obtain, obtain2, 0);
-                    obtain2.readException();
-                    if (obtain2.readInt() == 0) {
-                        z = false;
+                    request.writeInt(0);
+                    request.writeTypedList(null);
+                    this.remote.transact(4, request, reply, 0);
+                    reply.readException();
+                    if (reply.readInt() == 0) {
+                        result = false;
                     }
-                    return z;
+                    return result;
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    request.recycle();
                 }
             }
 
             @Override
             public final boolean warmup() throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
-                boolean z = false;
+                Parcel request = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                boolean result = false;
                 try {
-                    obtain.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
+                    request.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
                     // The single long argument is always sent as 0.
-                    obtain.writeLong(0);
-                    this.remote.transact(2, obtain, obtain2, 0);
-                    obtain2.readException();
-                    if (obtain2.readInt() != 0) {
-                        z = true;
+                    request.writeLong(0);
+                    this.remote.transact(2, request, reply, 0);
+                    reply.readException();
+                    if (reply.readInt() != 0) {
+                        result = true;
                     }
-                    return z;
+                    return result;
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    request.recycle();
                 }
             }
 

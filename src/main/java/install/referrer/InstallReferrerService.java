@@ -20,27 +20,27 @@ public interface InstallReferrerService extends IInterface {
 
             @Override
             public final Bundle getInstallReferrer(Bundle bundle) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel request = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
                     // The token must match the descriptor the remote stub checks, or the call is
                     // rejected.
-                    obtain.writeInterfaceToken("com.google.android.finsky.externalreferrer.IGetInstallReferrerService");
+                    request.writeInterfaceToken("com.google.android.finsky.externalreferrer.IGetInstallReferrerService");
                     // A presence flag of 1 promises a Bundle follows, so bundle must not be null.
-                    obtain.writeInt(1);
-                    bundle.writeToParcel(obtain, 0);
+                    request.writeInt(1);
+                    bundle.writeToParcel(request, 0);
                     // Code 1 selects the remote getInstallReferrer; flag 0 makes the call wait for
                     // the reply.
-                    this.remote.transact(1, obtain, obtain2, 0);
-                    obtain2.readException();
+                    this.remote.transact(1, request, reply, 0);
+                    reply.readException();
                     // The reply uses the same convention: 0 means no Bundle, returned as null.
-                    if (obtain2.readInt() != 0) {
-                        return Bundle.CREATOR.createFromParcel(obtain2);
+                    if (reply.readInt() != 0) {
+                        return Bundle.CREATOR.createFromParcel(reply);
                     }
                     return null;
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    request.recycle();
                 }
             }
 

@@ -16,8 +16,8 @@ public final class OrientationLockCallback extends LambdaBase implements KeyedRe
     public final GameFragment fragment;
 
     @Override
-    public final Object invoke(Object obj) {
-        KeyMatcher.checkParameterNotNull("$this$addCallback", (androidx.activity.OnBackPressedCallback) obj);
+    public final Object invoke(Object callback) {
+        KeyMatcher.checkParameterNotNull("$this$addCallback", (androidx.activity.OnBackPressedCallback) callback);
         Activity activity = this.fragment.getHostActivity();
         // The host activity can be null once detached; then only the orientation step is skipped
         // and navigation still runs.

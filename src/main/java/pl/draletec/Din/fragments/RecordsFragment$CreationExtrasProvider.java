@@ -13,17 +13,17 @@ import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class RecordsFragment$CreationExtrasProvider extends Lambda implements Function0 {
-    public final Lazy $ownerProducer;
+    public final Lazy ownerProducer;
 
     public RecordsFragment$CreationExtrasProvider(Lazy lazy) {
         super(0);
-        this.$ownerProducer = lazy;
+        this.ownerProducer = lazy;
     }
 
-    @Override // functions.Function0
+    @Override // Function0.invoke
     public final Object invoke() {
         HasDefaultViewModelProviderFactory factoryOwner;
-        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$ownerProducer.getValue();
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerProducer.getValue();
         // An owner without a default factory adds no creation extras.
         boolean hasDefaultFactory = owner instanceof HasDefaultViewModelProviderFactory;
         CreationExtras creationExtras = null;

@@ -10,15 +10,15 @@ import kotlin.jvm.internal.Lambda;
  * Returns the fragment it was built with. This is the start of the view model owner chain.
  */
 public final class RecordsFragment$FragmentProvider extends Lambda implements Function0 {
-    public final Fragment $this_viewModels;
+    public final Fragment fragment;
 
     public RecordsFragment$FragmentProvider(Fragment fragment) {
         super(0);
-        this.$this_viewModels = fragment;
+        this.fragment = fragment;
     }
 
-    @Override // functions.Function0
+    @Override // Function0.invoke
     public final Object invoke() {
-        return this.$this_viewModels;
+        return this.fragment;
     }
 }

@@ -7,16 +7,16 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class RecordsFragment$OwnerProvider extends Lambda implements Function0 {
-    public final Function0 $ownerProducer;
+    public final Function0 ownerProducer;
 
-    public RecordsFragment$OwnerProvider(RecordsFragment$FragmentProvider function0) {
+    public RecordsFragment$OwnerProvider(RecordsFragment$FragmentProvider fragmentProvider) {
         super(0);
-        this.$ownerProducer = function0;
+        this.ownerProducer = fragmentProvider;
     }
 
-    @Override // functions.Function0
+    @Override // Function0.invoke
     public final Object invoke() {
-        Object owner = this.$ownerProducer.invoke();
+        Object owner = this.ownerProducer.invoke();
         // The fragment it returns implements ViewModelStoreOwner. Any other value would fail this
         // cast with ClassCastException.
         return (ViewModelStoreOwner) owner;

@@ -15,16 +15,16 @@ import kotlin.jvm.internal.Lambda;
  * the view model lives.
  */
 public final class RecordsFragment$OwnerViewModelStore extends Lambda implements Function0 {
-    public final Lazy $ownerProducer;
+    public final Lazy ownerProducer;
 
     public RecordsFragment$OwnerViewModelStore(Lazy lazy) {
         super(0);
-        this.$ownerProducer = lazy;
+        this.ownerProducer = lazy;
     }
 
-    @Override // functions.Function0
+    @Override // Function0.invoke
     public final Object invoke() {
-        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$ownerProducer.getValue();
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerProducer.getValue();
         ViewModelStore viewModelStore = owner.getViewModelStore();
         return viewModelStore;
     }
