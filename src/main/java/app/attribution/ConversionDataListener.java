@@ -1,6 +1,6 @@
 package app.attribution;
 
-import util.KeyMatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.appsflyer.AppsFlyerConversionListener;
 
@@ -33,15 +33,15 @@ public final class ConversionDataListener implements AppsFlyerConversionListener
                 String key = entry.getKey();
                 Object value = entry.getValue();
                 // Only the listed attribution keys are passed on
-                if (!KeyMatcher.matches(key, AttributionKeys.AF_STATUS.key)
-                        && !KeyMatcher.matches(key, AttributionKeys.AF_CHANNEL.key)
-                        && !KeyMatcher.matches(key, AttributionKeys.CAMPAIGN.key)
-                        && !KeyMatcher.matches(key, AttributionKeys.MEDIA_SOURCE.key)
-                        && !KeyMatcher.matches(key, AttributionKeys.AF_AD.key)
-                        && !KeyMatcher.matches(key, AttributionKeys.CAMPAIGN_ID.key)
-                        && !KeyMatcher.matches(key, AttributionKeys.ADSET_ID.key)
-                        && !KeyMatcher.matches(key, AttributionKeys.AD_ID.key)
-                        && !KeyMatcher.matches(key, AttributionKeys.ADSET.key)) {
+                if (!Intrinsics.areEqual(key, AttributionKeys.AF_STATUS.key)
+                        && !Intrinsics.areEqual(key, AttributionKeys.AF_CHANNEL.key)
+                        && !Intrinsics.areEqual(key, AttributionKeys.CAMPAIGN.key)
+                        && !Intrinsics.areEqual(key, AttributionKeys.MEDIA_SOURCE.key)
+                        && !Intrinsics.areEqual(key, AttributionKeys.AF_AD.key)
+                        && !Intrinsics.areEqual(key, AttributionKeys.CAMPAIGN_ID.key)
+                        && !Intrinsics.areEqual(key, AttributionKeys.ADSET_ID.key)
+                        && !Intrinsics.areEqual(key, AttributionKeys.AD_ID.key)
+                        && !Intrinsics.areEqual(key, AttributionKeys.ADSET.key)) {
                     continue;
                 }
                 // Values are URL-encoded as UTF-8, so "a b&c" arrives as "a+b%26c". A null value

@@ -1,6 +1,6 @@
 package app.config;
 
-import checks.KeyMatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayTimesStore {
 
@@ -18,7 +18,7 @@ public final class PlayTimesStore {
     }
 
     public PlayTimesStore(storage.SharedPrefsHolder prefs) {
-        KeyMatcher.checkNotNull("prefsCollector", prefs);
+        Intrinsics.checkNotNullParameter(prefs, "prefsCollector");
         this.prefs = prefs;
     }
 }

@@ -1,6 +1,6 @@
 package app.config;
 
-import checks.KeyMatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrefsHub {
 
@@ -10,7 +10,7 @@ public final class PrefsHub {
      * The holder is null-checked before storing, with the same label as the other stores.
      */
     public PrefsHub(storage.SharedPrefsHolder prefs) {
-        KeyMatcher.checkNotNull("prefsCollector", prefs);
+        Intrinsics.checkNotNullParameter(prefs, "prefsCollector");
         this.prefs = prefs;
     }
 }

@@ -1,6 +1,6 @@
 package app.config;
 
-import checks.KeyMatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrefsModule {
 
@@ -10,7 +10,7 @@ public final class PrefsModule {
      * The holder is null-checked before storing, under the label prefsCollector.
      */
     public PrefsModule(storage.SharedPrefsHolder prefs) {
-        KeyMatcher.checkNotNull("prefsCollector", prefs);
+        Intrinsics.checkNotNullParameter(prefs, "prefsCollector");
         this.prefs = prefs;
     }
 }

@@ -1,6 +1,6 @@
 package app.config;
 
-import checks.KeyMatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecordStore {
 
@@ -10,7 +10,7 @@ public final class RecordStore {
      * The DAO goes through a null check before it is stored.
      */
     public RecordStore(app.dao.RecordDao recordDao) {
-        KeyMatcher.checkNotNull("recordDao", recordDao);
+        Intrinsics.checkNotNullParameter(recordDao, "recordDao");
         this.dao = recordDao;
     }
 }

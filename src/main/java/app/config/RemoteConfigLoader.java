@@ -6,7 +6,7 @@ import android.util.Log;
 
 import tasks.TaskUtils;
 
-import checks.KeyMatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.Date;
@@ -30,7 +30,7 @@ public final class RemoteConfigLoader {
     public RemoteConfigLoader() {
         remoteconfig.ConfigHolder configHolder = platform.ConfigBuilderFactory.create().register(ConfigComponent.class).build();
         // The holder must be non-null, because every later step reads from it.
-        KeyMatcher.checkValueNotNull("getInstance()", configHolder);
+        Intrinsics.checkNotNullExpressionValue(configHolder, "getInstance()");
         ConfigSettings.Builder builder = new ConfigSettings.Builder();
         builder.fetchTimeout = 120L;
         defaults.ConfigDefaults configDefaults = defaults.ConfigDefaults.INSTANCE;

@@ -1,6 +1,6 @@
 package app.config;
 
-import checks.KeyMatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScoreStore {
 
@@ -17,7 +17,7 @@ public final class ScoreStore {
     }
 
     public ScoreStore(storage.SharedPrefsHolder prefs) {
-        KeyMatcher.checkNotNull("prefsCollector", prefs);
+        Intrinsics.checkNotNullParameter(prefs, "prefsCollector");
         this.prefs = prefs;
     }
 }

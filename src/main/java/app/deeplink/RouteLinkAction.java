@@ -1,10 +1,10 @@
 package app.deeplink;
 
-import functions.KeyedRegistry;
+import kotlin.jvm.functions.Function1;
 
 import dispatchers.DispatcherPool;
 
-import common.ConfigDefaults;
+import kotlin.Unit;
 
 import android.content.Intent;
 
@@ -18,7 +18,7 @@ import scopes.IntRange;
 import pl.draletec.Din.activities.LoadActivity;
 import pl.draletec.Din.activities.MainActivity;
 
-public final class RouteLinkAction extends Lambda implements KeyedRegistry {
+public final class RouteLinkAction extends Lambda implements Function1 {
     public final LoadActivity activity;
 
     public RouteLinkAction(LoadActivity loadActivity) {
@@ -42,6 +42,6 @@ public final class RouteLinkAction extends Lambda implements KeyedRegistry {
             loadActivity.startActivity(intent);
             loadActivity.finish();
         }
-        return ConfigDefaults.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.deeplink;
 
-import functions.KeyedRegistry;
+import kotlin.jvm.functions.Function1;
 
 import app.viewmodels.WebViewModel;
 
@@ -8,13 +8,13 @@ import text.UrlMatcher;
 
 import kotlin.jvm.internal.Lambda;
 
-import common.ConfigDefaults;
+import kotlin.Unit;
 
 import app.config.PrefsHub;
 
 import pl.draletec.Din.activities.WebViewActivity;
 
-public final class SaveLinkAction extends Lambda implements KeyedRegistry {
+public final class SaveLinkAction extends Lambda implements Function1 {
     public final WebViewActivity activity;
 
     public SaveLinkAction(WebViewActivity webViewActivity) {
@@ -37,6 +37,6 @@ public final class SaveLinkAction extends Lambda implements KeyedRegistry {
             prefsHub.getClass();
             prefsHub.prefs.preferences.edit().putString("link", url).apply();
         }
-        return ConfigDefaults.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,8 @@ import app.dao.RecordDao;
 import app.di.AppModule;
 import pl.draletec.data.local.database.RecordDatabase;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Dostawca, w którym {@code switchId} wybiera budowany obiekt. */
 public final class RecordDaoProvider implements javax.inject.Provider {
     public final int switchId;
@@ -38,7 +40,7 @@ public final class RecordDaoProvider implements javax.inject.Provider {
                 RecordDatabase recordDatabase = (RecordDatabase) this.databaseProvider.get();
                 // Throws NullPointerException when the module is null, before the DAO is fetched.
                 appModule.getClass();
-                runtime.KeyMatcher.checkNotNull("recordDatabase", recordDatabase);
+                Intrinsics.checkNotNullParameter(recordDatabase, "recordDatabase");
                 RecordDao recordDao = recordDatabase.getRecordDao();
                 // A null DAO is rejected and never returned.
                 if (recordDao != null) {

@@ -10,8 +10,8 @@ import static app.web.WebConstants.mailPrefix;
 import static app.web.WebConstants.pageTitle;
 import static app.web.WebConstants.telPrefix;
 
-import config.ConfigDefaults;
-import functions.KeyedRegistry;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import text.TextMatcher;
 import text.UrlMatcher;
 
@@ -34,9 +34,9 @@ public final class RoutingWebViewClient
     extends WebViewClient {
 
   public final Activity activity;
-  public final KeyedRegistry<String, ConfigDefaults> messageBridge;
+  public final Function1<String, Unit> messageBridge;
 
-  public RoutingWebViewClient(Activity activity, KeyedRegistry messageBridge) {
+  public RoutingWebViewClient(Activity activity, Function1 messageBridge) {
     this.activity = activity;
     this.messageBridge = messageBridge;
   }

@@ -1,23 +1,23 @@
 package app.game.ui;
 
-import functions.KeyedRegistry;
+import kotlin.jvm.functions.Function1;
 
 import android.app.Activity;
 
-import runtime.LambdaBase;
-import runtime.KeyMatcher;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import nav.NavControllers;
-import config.ConfigDefaults;
+import kotlin.Unit;
 
 import pl.draletec.Din.fragments.GameFragment;
 
 // Back-press handler: restores portrait orientation, then navigates back.
-public final class OrientationLockCallback extends LambdaBase implements KeyedRegistry {
+public final class OrientationLockCallback extends Lambda implements Function1 {
     public final GameFragment fragment;
 
     @Override
     public final Object invoke(Object callback) {
-        KeyMatcher.checkParameterNotNull("$this$addCallback", (androidx.activity.OnBackPressedCallback) callback);
+        Intrinsics.checkNotNullParameter((androidx.activity.OnBackPressedCallback) callback, "$this$addCallback");
         Activity activity = this.fragment.getHostActivity();
         // The host activity can be null once detached; then only the orientation step is skipped
         // and navigation still runs.
@@ -26,7 +26,7 @@ public final class OrientationLockCallback extends LambdaBase implements KeyedRe
             activity.setRequestedOrientation(1);
         }
         NavControllers.find(this.fragment).goBack();
-        return ConfigDefaults.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public OrientationLockCallback(GameFragment fragment) {

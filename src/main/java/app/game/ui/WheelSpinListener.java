@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import app.ui.binding.MainViewBinding;
 import random.RandomSource;
 
-import runtime.KeyMatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 import pl.draletec.Din.R;
 import pl.draletec.Din.fragments.GameFragment;
@@ -20,20 +20,20 @@ public final class WheelSpinListener implements View.OnClickListener {
     public final void onClick(View view) {
         GameFragment fragment = this.fragment;
         int flag = GameFragment.DEFAULT_FLAG;
-        KeyMatcher.checkParameterNotNull("this$0", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         MediaPlayer create = MediaPlayer.create(fragment.getHostContext(), R.raw.wheel_sound);
         create.start();
         // Replaces any player previously stored on the fragment.
         fragment.mediaPlayer = create;
         MainViewBinding binding = fragment.binding;
-        KeyMatcher.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         ImageView imageView = (ImageView) binding.wheel;
         if (imageView != null) {
             // Blocks further taps while this spin is running.
             imageView.setClickable(false);
         }
         MainViewBinding binding2 = fragment.binding;
-        KeyMatcher.checkNotNull(binding2);
+        Intrinsics.checkNotNull(binding2);
         ImageView imageView2 = (ImageView) binding2.wheel;
         // Spin the wheel by a random rotation over four seconds.
         ViewPropertyAnimator animate = imageView2 == null ? null : imageView2.animate();

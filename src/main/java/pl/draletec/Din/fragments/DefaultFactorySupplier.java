@@ -5,22 +5,21 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import helpers.FragmentHelpers;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the owner's own extras when it offers them. Otherwise it supplies the Empty instance,
  * so the result is never null.
  */
-public final class DefaultFactorySupplier extends LambdaBase implements NoArgFunction {
-    public final LazyValue lazyOwner;
+public final class DefaultFactorySupplier extends Lambda implements Function0 {
+    public final Lazy lazyOwner;
 
-    public DefaultFactorySupplier(LazyValue lazyOwner) {
+    public DefaultFactorySupplier(Lazy lazyOwner) {
         super(0);
         this.lazyOwner = lazyOwner;
     }
@@ -28,7 +27,7 @@ public final class DefaultFactorySupplier extends LambdaBase implements NoArgFun
     @Override
     public final Object invoke() {
         HasDefaultViewModelProviderFactory extrasOwner;
-        ViewModelStoreOwner owner = FragmentHelpers.ownerOf(this.lazyOwner);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazyOwner.getValue();
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             extrasOwner = (HasDefaultViewModelProviderFactory) owner;
         } else {

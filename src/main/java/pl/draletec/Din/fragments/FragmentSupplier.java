@@ -2,14 +2,14 @@ package pl.draletec.Din.fragments;
 
 import androidx.fragment.app.Fragment;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the same fragment on every call. It captures the fragment itself, not a copy.
  */
-public final class FragmentSupplier extends LambdaBase implements NoArgFunction {
+public final class FragmentSupplier extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public FragmentSupplier(Fragment fragment) {

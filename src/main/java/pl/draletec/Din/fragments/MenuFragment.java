@@ -15,7 +15,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 
 import clicks.FragmentClickListener;
 
@@ -25,11 +27,11 @@ import app.config.PrefsModule;
 
 import app.ui.binding.CardItemBinding;
 
-import extensions.KotlinExtensions;
+import kotlin.LazyKt;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import helpers.FragmentHelpers;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import pl.draletec.Din.activities.MainActivity;
 
@@ -44,11 +46,10 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import lazy.LazyValue;
 
-import runtime.ClassReferences;
-import runtime.KeyMatcher;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import storage.SharedPrefsHolder;
 
@@ -61,7 +62,7 @@ import app.game.ui.ScoreObserver;
 import app.viewmodels.MenuViewModel;
 import app.viewmodels.UpdateScoreCoroutine;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Menu screen. It binds the menu views, wires its buttons, observes scores and grants a once-a-day
@@ -85,10 +86,10 @@ public final class MenuFragment extends Fragment {
         InitialStateSupplier factorySupplier = new InitialStateSupplier();
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
         // One owner lookup shared by the store and the extras suppliers
-        LazyValue lazyOwner = KotlinExtensions.lazy(new OwnerCastSupplier(fragmentSupplier));
-        viewModel = FragmentHelpers.createViewModelLazy(
+        Lazy lazyOwner = LazyKt.lazy(new OwnerCastSupplier(fragmentSupplier));
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                ClassReferences.of(MenuViewModel.class),
+                Reflection.getOrCreateKotlinClass(MenuViewModel.class),
                 new ViewModelStoreSupplier(lazyOwner),
                 new DefaultFactorySupplier(lazyOwner),
                 factorySupplier);
@@ -100,49 +101,49 @@ public final class MenuFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        KeyMatcher.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment framework attaches the returned view to the
         // container itself.
         View view = inflater.inflate(pl.draletec.Din.R.layout.fragment_menu, container, false);
         // Id of the view looked up last, reported when it is missing
         int missingId = pl.draletec.Din.R.id.exitButton;
-        ImageView exitButton = (ImageView) ViewLookup.findChildViewById(view, pl.draletec.Din.R.id.exitButton);
+        ImageView exitButton = (ImageView) ViewBindings.findChildViewById(view, pl.draletec.Din.R.id.exitButton);
         if (exitButton != null) {
             missingId = pl.draletec.Din.R.id.exitText;
-            if ((TextView) ViewLookup.findChildViewById(view, pl.draletec.Din.R.id.exitText) != null) {
+            if ((TextView) ViewBindings.findChildViewById(view, pl.draletec.Din.R.id.exitText) != null) {
                 missingId = pl.draletec.Din.R.id.fallingGoldMenu;
-                if ((ImageView) ViewLookup.findChildViewById(view, pl.draletec.Din.R.id.fallingGoldMenu) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(view, pl.draletec.Din.R.id.fallingGoldMenu) != null) {
                     missingId = pl.draletec.Din.R.id.highestRecordText;
-                    TextView highestRecordText = (TextView) ViewLookup.findChildViewById(view,
+                    TextView highestRecordText = (TextView) ViewBindings.findChildViewById(view,
                             pl.draletec.Din.R.id.highestRecordText);
                     if (highestRecordText != null) {
                         missingId = pl.draletec.Din.R.id.mainTextMenu;
-                        if ((TextView) ViewLookup.findChildViewById(view, pl.draletec.Din.R.id.mainTextMenu) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, pl.draletec.Din.R.id.mainTextMenu) != null) {
                             // The layout's root must be a ConstraintLayout, or this cast throws
                             // ClassCastException.
                             ConstraintLayout root = (ConstraintLayout) view;
                             missingId = pl.draletec.Din.R.id.playButton;
-                            ImageView playButton = (ImageView) ViewLookup.findChildViewById(view,
+                            ImageView playButton = (ImageView) ViewBindings.findChildViewById(view,
                                     pl.draletec.Din.R.id.playButton);
                             if (playButton != null) {
                                 missingId = pl.draletec.Din.R.id.playText;
-                                if ((TextView) ViewLookup.findChildViewById(view, pl.draletec.Din.R.id.playText) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(view, pl.draletec.Din.R.id.playText) != null) {
                                     missingId = pl.draletec.Din.R.id.recordsButton;
-                                    ImageView recordsButton = (ImageView) ViewLookup.findChildViewById(view,
+                                    ImageView recordsButton = (ImageView) ViewBindings.findChildViewById(view,
                                             pl.draletec.Din.R.id.recordsButton);
                                     if (recordsButton != null) {
                                         missingId = pl.draletec.Din.R.id.recordsText;
-                                        if ((TextView) ViewLookup.findChildViewById(view,
+                                        if ((TextView) ViewBindings.findChildViewById(view,
                                                 pl.draletec.Din.R.id.recordsText) != null) {
                                             missingId = pl.draletec.Din.R.id.scoreMenuText;
-                                            TextView scoreMenuText = (TextView) ViewLookup.findChildViewById(view,
+                                            TextView scoreMenuText = (TextView) ViewBindings.findChildViewById(view,
                                                     pl.draletec.Din.R.id.scoreMenuText);
                                             if (scoreMenuText != null) {
                                                 // Only six of the ten checked views are kept. The
                                                 // others are only required to exist.
                                                 this.binding = new CardItemBinding(root, exitButton,
                                                         highestRecordText, playButton, recordsButton, scoreMenuText);
-                                                KeyMatcher.checkNotNullExpressionValue("binding.root", root);
+                                                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                 return root;
                                             }
                                         }
@@ -163,22 +164,22 @@ public final class MenuFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         try {
-            KeyMatcher.checkNotNullParameter("view", view);
-            LifecycleCoroutineScopeImpl lifecycleScope = FragmentHelpers.getLifecycleScope(this);
+            Intrinsics.checkNotNullParameter(view, "view");
+            LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
             // Runs in the lifecycle scope, so the observer is cancelled when the fragment's
             // lifecycle is destroyed.
             BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ScoreObserver(this).observeCurrentScore(continuation));
-            BuildersKt.launch(FragmentHelpers.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new HighestScoreObserver(this).invoke(continuation));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new HighestScoreObserver(this).invoke(continuation));
             CardItemBinding cardItemBinding = this.binding;
             // binding is set only by the view-creation method, so that must have run before this
             // one.
-            KeyMatcher.checkNotNull(cardItemBinding);
+            Intrinsics.checkNotNull(cardItemBinding);
             cardItemBinding.playButton.setOnClickListener(new ActionClickListener(this));
             CardItemBinding cardItemBinding2 = this.binding;
-            KeyMatcher.checkNotNull(cardItemBinding2);
+            Intrinsics.checkNotNull(cardItemBinding2);
             cardItemBinding2.recordsButton.setOnClickListener(new FragmentClickListener(this));
             CardItemBinding cardItemBinding3 = this.binding;
-            KeyMatcher.checkNotNull(cardItemBinding3);
+            Intrinsics.checkNotNull(cardItemBinding3);
             cardItemBinding3.exitButton.setOnClickListener(new KillProcessListener());
 
             /*
@@ -194,7 +195,7 @@ public final class MenuFragment extends Fragment {
                 /* Storing the reward time */
                 PrefsModule lastGetRewardRepository = viewModel.lastGetRewardRepository;
                 String format = DateFormat.getDateTimeInstance(DateFormat.DEFAULT, DateFormat.DEFAULT, Locale.US).format(new Date());
-                KeyMatcher.checkNotNullExpressionValue("getDateTimeInstance().format(Date())", format);
+                Intrinsics.checkNotNullExpressionValue(format, "getDateTimeInstance().format(Date())");
                 SharedPrefsHolder prefs = lastGetRewardRepository.prefs;
                 // This null check throws NullPointerException if prefs is null, before any edit
                 // starts.
@@ -225,7 +226,7 @@ public final class MenuFragment extends Fragment {
                     /* Storing the reward time */
                     PrefsModule lastGetRewardRepository = viewModel.lastGetRewardRepository;
                     String format = DateFormat.getDateTimeInstance(DateFormat.DEFAULT, DateFormat.DEFAULT, Locale.US).format(new Date());
-                    KeyMatcher.checkNotNullExpressionValue("getDateTimeInstance().format(Date())", format);
+                    Intrinsics.checkNotNullExpressionValue(format, "getDateTimeInstance().format(Date())");
                     SharedPrefsHolder prefs = lastGetRewardRepository.prefs;
                     prefs.getClass();
                     prefs.preferences.edit().putString("date", format).apply();
@@ -237,7 +238,7 @@ public final class MenuFragment extends Fragment {
             /* Snackbar creating */
             if (message != null) {
                 CardItemBinding cardItemBinding4 = this.binding;
-                KeyMatcher.checkNotNull(cardItemBinding4);
+                Intrinsics.checkNotNull(cardItemBinding4);
                 View candidate = cardItemBinding4.root;
                 ViewGroup parentGroup = null;
                 // Walks up to a CoordinatorLayout or the content frame, keeping the last FrameLayout as a fallback
@@ -294,7 +295,7 @@ public final class MenuFragment extends Fragment {
         MenuViewModel viewModel = getViewModel();
         // Runs in the view model's scope, so the score update is not tied to the fragment's view
         // lifecycle.
-        BuildersKt.launch(KotlinExtensions.viewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new UpdateScoreCoroutine(viewModel).invoke(continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new UpdateScoreCoroutine(viewModel).invoke(continuation));
     }
 
     // Rethrows a checked exception without declaring it
@@ -308,15 +309,15 @@ public final class MenuFragment extends Fragment {
      * Builds the view model factory from the host's error messages. The host must be a
      * MainActivity, or the cast throws ClassCastException.
      */
-    private class InitialStateSupplier extends LambdaBase implements NoArgFunction {
+    private class InitialStateSupplier extends Lambda implements Function0 {
         InitialStateSupplier() {
             super(0);
         }
 
         @Override
         public final Object invoke() {
-            MainActivity componentHost = (MainActivity) FragmentHelpers.requireHost(MenuFragment.this);
-            return new MenuViewModel.MenuViewModelFactory(componentHost.errorMessages);
+            MainActivity host = (MainActivity) MenuFragment.this.requireHost();
+            return new MenuViewModel.MenuViewModelFactory(host.errorMessages);
         }
     }
 }

@@ -2,16 +2,16 @@ package pl.draletec.Din.fragments;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts the supplied fragment to the owner type. An object of another type throws
  * ClassCastException on invoke.
  */
-public final class OwnerCastSupplier extends LambdaBase implements NoArgFunction {
-    public final NoArgFunction supplier;
+public final class OwnerCastSupplier extends Lambda implements Function0 {
+    public final Function0 supplier;
 
     public OwnerCastSupplier(FragmentSupplier supplier) {
         super(0);

@@ -22,7 +22,8 @@ import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.Dispatchers;
 
-import extensions.ViewModelExtensions;
+import kotlin.LazyKt;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -103,7 +104,7 @@ public final class RecordsFragment extends Fragment {
         RecordsViewModel recordsViewModel = (RecordsViewModel) this.viewModel.getValue();
         // UpdateListCoroutine runs in the view model's scope, so it is tied to the view model
         // rather than to this view.
-        BuildersKt.launch(ViewModelExtensions.viewModelScope(recordsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+        BuildersKt.launch(ViewModelKt.getViewModelScope(recordsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (coroutineScope, continuation) -> new UpdateListCoroutine(recordsViewModel).invoke(continuation));
         ListBinding listBinding = this.binding;
         // The binding is set only in onCreateView, so this method must run after it.
@@ -131,7 +132,7 @@ public final class RecordsFragment extends Fragment {
         FactoryProducer factoryProducer = new FactoryProducer();
         RecordsFragment$FragmentProvider fragmentProvider = new RecordsFragment$FragmentProvider(this);
         // One owner lazy is shared by the store and the creation extras producers
-        Lazy ownerLazy = ViewModelExtensions.lazy(new RecordsFragment$OwnerProvider(fragmentProvider));
+        Lazy ownerLazy = LazyKt.lazy(new RecordsFragment$OwnerProvider(fragmentProvider));
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(RecordsViewModel.class),
                 new RecordsFragment$OwnerViewModelStore(ownerLazy), new RecordsFragment$CreationExtrasProvider(ownerLazy),

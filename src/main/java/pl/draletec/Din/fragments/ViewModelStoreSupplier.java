@@ -2,33 +2,33 @@ package pl.draletec.Din.fragments;
 
 import androidx.lifecycle.ViewModelStore;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import helpers.FragmentHelpers;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
-import runtime.KeyMatcher;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the view model store of the shared lazily resolved owner. The owner is looked up only
  * when invoked.
  */
-public final class ViewModelStoreSupplier extends LambdaBase implements NoArgFunction {
-    public final LazyValue lazyOwner;
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
+    public final Lazy lazyOwner;
 
-    public ViewModelStoreSupplier(LazyValue lazyOwner) {
+    public ViewModelStoreSupplier(Lazy lazyOwner) {
         super(0);
         this.lazyOwner = lazyOwner;
     }
 
     @Override
     public final Object invoke() {
-        ViewModelStore viewModelStore = FragmentHelpers.ownerOf(this.lazyOwner).getViewModelStore();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.lazyOwner.getValue()).getViewModelStore();
         // A null store fails here with the expression name, not later inside the view model
         // machinery.
-        KeyMatcher.checkNotNullExpressionValue("owner.viewModelStore", viewModelStore);
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
         return viewModelStore;
     }
 }

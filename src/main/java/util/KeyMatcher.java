@@ -1,8 +1,0 @@
-package util;
-
-/** runtime.KeyMatcher under the name these callers import. */
-public final class KeyMatcher extends runtime.KeyMatcher {
-
-    private KeyMatcher() {
-    }
-}
