@@ -3,7 +3,7 @@ package app.anr;
 import callback.ReportSender;
 
 import kotlin.collections.IntIterator;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import reports.ReportEndpoint;
 
@@ -11,16 +11,14 @@ import config.FeatureFlags;
 
 import crash.CrashShield;
 
-import iterators.RangeIterator;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.stream.Collectors;
 
-import ranges.RangeUtils;
+import kotlin.ranges.RangesKt;
 
 import report.AnrFile;
 import report.AnrFileFilter;
@@ -57,15 +55,15 @@ public final class AnrReporter {
 
                 // Kind 0 orders by AnrFile.compareTo. If that comparison throws, the pair counts
                 // as equal.
-                anrFiles = ListUtils.sortedWith(anrFiles, new ReportComparator(0));
+                anrFiles = CollectionsKt.sortedWith(anrFiles, new ReportComparator(0));
 
                 // Only the first five sorted reports are sent; the callback gets all of them.
                 final JSONArray reports = new JSONArray();
                 // With 8 valid files this yields indices 0 to 4. With none, the range is empty and
                 // an empty array is still passed on.
-                final Iterator iterator = RangeUtils.until(0, Math.min(anrFiles.size(), 5)).iterator();
-                while (((RangeIterator) iterator).hasNext) {
-                    reports.put(anrFiles.get(((IntIterator) iterator).nextInt()));
+                final IntIterator iterator = RangesKt.until(0, Math.min(anrFiles.size(), 5)).iterator();
+                while (iterator.hasNext()) {
+                    reports.put(anrFiles.get(iterator.nextInt()));
                 }
 
                 ReportEndpoint.send("anr_reports", reports, new ReportSender(anrFiles));

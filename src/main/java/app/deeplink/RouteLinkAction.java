@@ -2,7 +2,7 @@ package app.deeplink;
 
 import kotlin.jvm.functions.Function1;
 
-import dispatchers.DispatcherPool;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import scopes.IntRange;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import pl.draletec.Din.activities.LoadActivity;
 import pl.draletec.Din.activities.MainActivity;
@@ -30,9 +30,9 @@ public final class RouteLinkAction extends Lambda implements Function1 {
     public final Object invoke(Object value) {
         String link = (String) value;
         if (link != null) {
-            // Non-null links go to DeepLinkCheck on the background dispatcher, in the scope from
-            // IntRange.lifecycleScope.
-            BuildersKt.launch(IntRange.lifecycleScope(this.activity), DispatcherPool.background, CoroutineStart.DEFAULT, (scope, continuation) -> new DeepLinkCheck(this.activity, link).invoke(continuation));
+            // Non-null links go to DeepLinkCheck on the IO dispatcher, in the activity's lifecycle
+            // scope.
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new DeepLinkCheck(this.activity, link).invoke(continuation));
         } else {
             // A null link means nothing to route: open MainActivity and finish, so LoadActivity
             // leaves the back stack.

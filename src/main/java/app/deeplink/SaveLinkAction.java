@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.viewmodels.WebViewModel;
 
-import text.UrlMatcher;
+import android.webkit.URLUtil;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -29,8 +29,8 @@ public final class SaveLinkAction extends Lambda implements Function1 {
         viewModel.getClass();
         String storedLink = viewModel.cacheLinkRepository.prefs.preferences.getString("link", "");
         // The new URL is written when no link is stored yet (a fresh install) or the link already
-        // stored passes UrlMatcher.isValidUrl. The incoming value itself is not checked.
-        boolean storeAllowed = storedLink != null && (storedLink.isEmpty() || UrlMatcher.isValidUrl(storedLink));
+        // stored passes URLUtil.isValidUrl. The incoming value itself is not checked.
+        boolean storeAllowed = storedLink != null && (storedLink.isEmpty() || URLUtil.isValidUrl(storedLink));
         // Store the URL as the cached link.
         if (storeAllowed) {
             PrefsHub prefsHub = viewModel.cacheLinkRepository;

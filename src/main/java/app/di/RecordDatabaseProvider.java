@@ -2,21 +2,19 @@ package app.di;
 
 import android.content.Context;
 
-import inject.Factory;
-
 import app.di.AppModule;
 
-import Providers.Provider;
+import javax.inject.Provider;
 
-import storage.RoomBuilder;
+import androidx.room.Room;
 
 import pl.draletec.data.local.database.RecordDatabase;
 
 public final class RecordDatabaseProvider implements Provider {
     public final AppModule appModule;
-    public final Factory<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public RecordDatabaseProvider(final AppModule appModule, final Factory<Context> contextProvider) {
+    public RecordDatabaseProvider(final AppModule appModule, final Provider<Context> contextProvider) {
         this.appModule = appModule;
         this.contextProvider = contextProvider;
     }
@@ -24,6 +22,6 @@ public final class RecordDatabaseProvider implements Provider {
     @Override
     public final Object get() {
         final Context context = contextProvider.get();
-        return (RecordDatabase) RoomBuilder.databaseBuilder(context, RecordDatabase.class, "record-db").build();
+        return (RecordDatabase) Room.databaseBuilder(context, RecordDatabase.class, "record-db").build();
     }
 }

@@ -12,8 +12,6 @@ import static app.web.WebConstants.telPrefix;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import text.TextMatcher;
-import text.UrlMatcher;
 
 import android.app.Activity;
 import android.content.Context;
@@ -52,7 +50,7 @@ public final class RoutingWebViewClient
     if (view != null) {
       String title = view.getTitle();
       // A null view or a null title counts as no match.
-      if (title != null && TextMatcher.contains(title, pageTitle, false)) {
+      if (title != null && title.contains(pageTitle)) {
         matches = true;
       }
     }
@@ -80,26 +78,26 @@ public final class RoutingWebViewClient
           try {
             // A match here does not end routing; the URL is still tested against the prefixes
             // below.
-            if (UrlMatcher.startsWith(urlString, externalPrefix)) {
+            if (urlString.startsWith(externalPrefix)) {
               Intent browserIntent = new Intent("android.intent.action.VIEW", Uri.parse(urlString));
               activity.startActivity(browserIntent);
             }
 
             // URLs with either internal prefix leave handled false, so WebView loads them itself.
-            boolean handledInternally = UrlMatcher.startsWith(urlString, internalPrefixA) ||
-                UrlMatcher.startsWith(urlString, internalPrefixB);
+            boolean handledInternally = urlString.startsWith(internalPrefixA) ||
+                urlString.startsWith(internalPrefixB);
 
             // Mail and tel URLs get their chooser only; any other URL gets the generic VIEW intent.
             if (!handledInternally) {
-              if (UrlMatcher.startsWith(urlString, mailPrefix)) {
+              if (urlString.startsWith(mailPrefix)) {
                 Intent emailIntent = new Intent("android.intent.action.SEND");
                 Activity pActivity = activity;
                 emailIntent.setType(emailMimeType);
                 // Only the text after the mail prefix is passed as the address extra.
-                String emailAddress = UrlMatcher.replace(urlString, mailPrefix, "");
+                String emailAddress = urlString.replace(mailPrefix, "");
                 emailIntent.putExtra("android.intent.extra.EMAIL", emailAddress);
                 pActivity.startActivity(Intent.createChooser(emailIntent, emailChooserTitle));
-              } else if (UrlMatcher.startsWith(urlString, telPrefix)) {
+              } else if (urlString.startsWith(telPrefix)) {
                 Intent dialIntent = new Intent("android.intent.action.DIAL");
                 Activity pActivity = activity;
                 dialIntent.setData(Uri.parse(urlString));

@@ -53,7 +53,7 @@ import kotlin.jvm.internal.Lambda;
 
 import storage.SharedPrefsHolder;
 
-import text.StringChecks;
+import kotlin.text.StringsKt;
 
 import app.game.ui.HighestScoreObserver;
 import app.game.ui.KillProcessListener;
@@ -191,7 +191,7 @@ public final class MenuFragment extends Fragment {
 
             String message = null;
             // Blank means no reward was ever stored, so the first visit always grants the reward.
-            if (savedDate == null || StringChecks.isBlank(savedDate)) {
+            if (savedDate == null || StringsKt.isBlank(savedDate)) {
                 /* Storing the reward time */
                 PrefsModule lastGetRewardRepository = viewModel.lastGetRewardRepository;
                 String format = DateFormat.getDateTimeInstance(DateFormat.DEFAULT, DateFormat.DEFAULT, Locale.US).format(new Date());
