@@ -1,6 +1,6 @@
 package di;
 
-import Providers.ContextProvider;
+import android.content.Context;
 
 import app.config.RecordStoreProvider;
 import app.dao.RecordDao;
@@ -32,7 +32,7 @@ public final class AppComponentImpl {
     public final GameFactoryProvider recordsViewModelProvider;
 
     public AppComponentImpl(AppModule appModule) {
-        ContextProvider contextProvider = () -> appModule.context;
+        Provider<Context> contextProvider = () -> appModule.context;
         ServiceProvider prefsHolderProvider = new ServiceProvider(new PreferencesProvider(appModule, contextProvider), 3);
         ServiceProvider prefsHubProvider = new ServiceProvider(prefsHolderProvider, 1);
         ServiceProvider playTimesProvider = new ServiceProvider(prefsHolderProvider, 2);

@@ -1,6 +1,6 @@
 package app.config;
 
-public final class ConfigFactory implements providers.Provider {
+public final class ConfigFactory implements javax.inject.Provider {
 
     @Override
     public final Object get() {

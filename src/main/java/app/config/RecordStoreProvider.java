@@ -1,8 +1,8 @@
 package app.config;
 
-public final class RecordStoreProvider implements providers.Provider {
+public final class RecordStoreProvider implements javax.inject.Provider {
 
-    public final di.Factory<app.dao.RecordDao> daoProvider;
+    public final javax.inject.Provider<app.dao.RecordDao> daoProvider;
 
     @Override
     public final Object get() {
@@ -11,7 +11,7 @@ public final class RecordStoreProvider implements providers.Provider {
         return new RecordStore(recordDao);
     }
 
-    public RecordStoreProvider(di.Factory<app.dao.RecordDao> daoProvider) {
+    public RecordStoreProvider(javax.inject.Provider<app.dao.RecordDao> daoProvider) {
         this.daoProvider = daoProvider;
     }
 }

@@ -3,18 +3,15 @@ package app.di;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import inject.Factory;
-
 import app.di.AppModule;
 
-import Providers.ContextProvider;
-import Providers.Provider;
+import javax.inject.Provider;
 
 public final class PreferencesProvider implements Provider {
     public final AppModule appModule;
-    public final Factory<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public PreferencesProvider(final AppModule appModule, final ContextProvider contextProvider) {
+    public PreferencesProvider(final AppModule appModule, final Provider<Context> contextProvider) {
         this.appModule = appModule;
         this.contextProvider = contextProvider;
     }

@@ -1,5 +1,0 @@
-package Providers;
-
-/** A provider of the app's objects: javax.inject's Provider. */
-public interface Provider<T> extends javax.inject.Provider<T> {
-}

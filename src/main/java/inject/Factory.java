@@ -1,5 +1,0 @@
-package inject;
-
-/** A provider of the app's objects: javax.inject's Provider. */
-public interface Factory<T> extends javax.inject.Provider<T> {
-}
