@@ -9,18 +9,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** Runs the block each time the owner (a fragment's view) is started, as repeatOnLifecycle does. */
-object LifecycleCoroutines {
-    suspend fun runInLifecycle(owner: LifecycleOwner, block: suspend CoroutineScope.() -> Unit) {
-        val lifecycleOwner = if (owner is Fragment) owner.viewLifecycleOwner else owner
-        lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, block)
-    }
+suspend fun runInLifecycle(owner: LifecycleOwner, block: suspend CoroutineScope.() -> Unit) {
+    val lifecycleOwner = if (owner is Fragment) owner.viewLifecycleOwner else owner
+    lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, block)
 }
 
-suspend fun runInLifecycle(owner: LifecycleOwner, block: suspend CoroutineScope.() -> Unit) =
-    LifecycleCoroutines.runInLifecycle(owner, block)
-
-suspend fun Fragment.repeatOnViewLifecycle(block: suspend CoroutineScope.() -> Unit) =
-    LifecycleCoroutines.runInLifecycle(this, block)
-
 fun LifecycleOwner.launchAndRepeatWithViewLifecycle(block: suspend CoroutineScope.() -> Unit) =
-    lifecycleScope.launch { LifecycleCoroutines.runInLifecycle(this@launchAndRepeatWithViewLifecycle, block) }
+    lifecycleScope.launch { runInLifecycle(this@launchAndRepeatWithViewLifecycle, block) }

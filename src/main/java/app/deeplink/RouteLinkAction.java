@@ -30,8 +30,8 @@ public final class RouteLinkAction extends Lambda implements Function1 {
     public final Object invoke(Object value) {
         String link = (String) value;
         if (link != null) {
-            // Non-null links go to DeepLinkCheck on the IO dispatcher, in the activity's lifecycle
-            // scope.
+            // Non-null links go to DeepLinkCheck on the background dispatcher, in the scope from
+            // LifecycleOwnerKt.getLifecycleScope.
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new DeepLinkCheck(this.activity, link).invoke(continuation));
         } else {
             // A null link means nothing to route: open MainActivity and finish, so LoadActivity

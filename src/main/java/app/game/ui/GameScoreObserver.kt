@@ -1,7 +1,7 @@
 package app.game.ui
 
 import android.widget.TextView
-import lifecycle.LifecycleCoroutines
+import lifecycle.runInLifecycle
 import pl.draletec.Din.R
 import pl.draletec.Din.fragments.GameFragment
 
@@ -10,7 +10,7 @@ class GameScoreObserver(
 ) {
     // запускаем сбор счёта в области фрагмента
     suspend operator fun invoke() {
-        LifecycleCoroutines.runInLifecycle(fragment) { ScoreCollector(fragment)() }
+        runInLifecycle(fragment) { ScoreCollector(fragment)() }
     }
 
     /** Собирает значения счёта из модели представления и показывает каждое из них. */

@@ -1,12 +1,12 @@
 package app.game.ui
 
-import lifecycle.repeatOnViewLifecycle
+import lifecycle.runInLifecycle
 import pl.draletec.Din.R
 import pl.draletec.Din.fragments.MenuFragment
 
 class HighestScoreObserver(private val fragment: MenuFragment) {
     suspend operator fun invoke() {
-        fragment.repeatOnViewLifecycle {
+        runInLifecycle(fragment) {
             // Each emitted score replaces the highestRecordText text; binding must be non-null here or this
             // throws.
             fragment.getViewModel().highestScoreOutput.collect { score ->

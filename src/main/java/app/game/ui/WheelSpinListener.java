@@ -19,7 +19,6 @@ public final class WheelSpinListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         GameFragment fragment = this.fragment;
-        int flag = GameFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         MediaPlayer create = MediaPlayer.create(fragment.getHostContext(), R.raw.wheel_sound);
         create.start();

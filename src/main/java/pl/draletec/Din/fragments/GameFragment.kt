@@ -85,8 +85,4 @@ class GameFragment : Fragment() {
         mediaPlayer = null
         binding = null
     }
-
-    companion object {
-        const val DEFAULT_FLAG = 0
-    }
 }
