@@ -3,6 +3,7 @@ package app.game.ui;
 import kotlin.jvm.functions.Function1;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +24,7 @@ public final class OrientationLockCallback extends Lambda implements Function1 {
         // and navigation still runs.
         if (activity != null) {
             // 1 is portrait, set before navigating back.
-            activity.setRequestedOrientation(1);
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         NavControllers.find(this.fragment).goBack();
         return Unit.INSTANCE;

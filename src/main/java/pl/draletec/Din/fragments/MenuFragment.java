@@ -218,7 +218,7 @@ public final class MenuFragment extends Fragment {
                 calendar.setTime(oldDate != null ? oldDate : new Date(0));
                 // Field 5 is Calendar.DATE, so this adds one calendar day. Example: a reward at
                 // 10:00 makes the next one due after 10:00 the following day.
-                calendar.add(5, 1);
+                calendar.add(Calendar.DATE, 1);
 
                 // The comparison is strictly greater, so the exact due instant does not yet
                 // qualify.
