@@ -2,7 +2,7 @@ package app.deeplink
 
 import pl.draletec.Din.activities.LoadActivity
 
-internal suspend fun LoadActivity.ProgressCollectCoroutine(): Unit {
+internal suspend fun LoadActivity.collectProgress(): Unit {
     // Every value from progressFlow is passed, unconverted, to the view update.
-    viewModel.progressFlow.collect { progress -> ProgressUpdateCoroutine(progress) }
+    viewModel.progressFlow.collect { progress -> showProgress(progress) }
 }

@@ -3,8 +3,8 @@ package app.deeplink
 import pl.draletec.Din.activities.LoadActivity
 
 /**
- * Not suspending despite its name; passes the float unchanged, without clamping.
+ * Not suspending unlike its caller; passes the float unchanged, without clamping.
  */
-internal fun LoadActivity.ProgressUpdateCoroutine(progress: Float): Unit {
+internal fun LoadActivity.showProgress(progress: Float): Unit {
     binding.progress.setProgress(progress)
 }

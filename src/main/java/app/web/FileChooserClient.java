@@ -1,5 +1,6 @@
 package app.web;
 
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
@@ -26,16 +27,16 @@ public final class FileChooserClient
    * further chooser requests.
    */
   @Override
-  public final boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> values,
+  public final boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback,
       FileChooserParams fileChooserParams) {
     if (activityHost.filePathCallback != null) {
       activityHost.filePathCallback.onReceiveValue(null);
     }
-    activityHost.filePathCallback = values;
+    activityHost.filePathCallback = filePathCallback;
 
     // A result of 0 counts as granted; any other value takes the permission-request path.
     boolean hasCameraPermission =
-        ContextCompat.checkSelfPermission(activityHost.activity, "android.permission.CAMERA") == 0;
+        ContextCompat.checkSelfPermission(activityHost.activity, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED;
     if (hasCameraPermission) {
       activityHost.launchChooser(true);
     } else {

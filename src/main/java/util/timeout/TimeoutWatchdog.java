@@ -11,10 +11,10 @@ public final class TimeoutWatchdog extends Thread {
     public final long timeoutMillis;
     public final WeakReference<TimeoutTarget> target;
 
-    public TimeoutWatchdog(TimeoutTarget customTabsConnection, long timeoutMillis) {
+    public TimeoutWatchdog(TimeoutTarget timeoutTarget, long timeoutMillis) {
         // Held weakly so the watchdog does not keep the target alive; a collected target gets no
         // callback.
-        this.target = new WeakReference<>(customTabsConnection);
+        this.target = new WeakReference<>(timeoutTarget);
         this.timeoutMillis = timeoutMillis;
         this.latch = new CountDownLatch(1);
         this.expired = false;
@@ -27,17 +27,17 @@ public final class TimeoutWatchdog extends Thread {
         try {
             // await returns false only when the timeout elapses with the latch still closed.
             if (!this.latch.await(this.timeoutMillis, TimeUnit.MILLISECONDS)) {
-                TimeoutTarget customTabsConnection = this.target.get();
-                if (customTabsConnection != null) {
-                    customTabsConnection.onTimeout();
+                TimeoutTarget timeoutTarget = this.target.get();
+                if (timeoutTarget != null) {
+                    timeoutTarget.onTimeout();
                     // Set only after the callback, and only if the target still existed.
                     this.expired = true;
                 }
             }
         } catch (InterruptedException e) {
-            TimeoutTarget customTabsConnection2 = this.target.get();
-            if (customTabsConnection2 != null) {
-                customTabsConnection2.onTimeout();
+            TimeoutTarget timeoutTarget = this.target.get();
+            if (timeoutTarget != null) {
+                timeoutTarget.onTimeout();
                 this.expired = true;
             }
         }

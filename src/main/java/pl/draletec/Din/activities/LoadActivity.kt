@@ -14,7 +14,7 @@ import java.util.Timer
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 
-import app.deeplink.ObserveProgressCoroutine
+import app.deeplink.observeProgress
 import app.deeplink.RouteLinkAction
 import app.deeplink.UiThreadTask
 import app.ui.binding.ProgressBinding
@@ -34,7 +34,7 @@ class LoadActivity : AppCompatActivity() {
         }
     }
 
-    private val isLoaded = Timer()
+    private val progressTimer = Timer()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,11 +54,11 @@ class LoadActivity : AppCompatActivity() {
         OneSignal.initWithContext(this)
 
         lifecycleScope.launch { Mutex() }
-        lifecycleScope.launch { ObserveProgressCoroutine() }
+        lifecycleScope.launch { observeProgress() }
 
         // Runs UiThreadTask on the Timer's own thread right away and then every 50 ms,
         // independent of the link request below.
-        isLoaded.schedule(UiThreadTask(this), 0, 50)
+        progressTimer.schedule(UiThreadTask(this), 0, 50)
         // A null or blank stored link takes the request path. Any other value opens
         // WebViewActivity at once.
         if (viewModel.linkData.value.isNullOrBlank()) {
