@@ -21,9 +21,9 @@ import javax.inject.Provider;
 public final class AppComponentImpl {
 
     /** LoadViewModel. */
-    public final RecordDaoProvider loadRepository;
+    public final RecordDaoProvider loadViewModelProvider;
     /** WebViewModel. */
-    public final ServiceProvider cacheLinkRepository;
+    public final ServiceProvider webViewModelProvider;
     /** MenuViewModel. */
     public final GameViewModelFactory menuViewModelProvider;
     /** GameViewModel. */
@@ -41,8 +41,8 @@ public final class AppComponentImpl {
         RecordDaoProvider recordDaoProvider = new RecordDaoProvider(appModule, databaseProvider);
         RecordStoreProvider recordStoreProvider = new RecordStoreProvider(() -> (RecordDao) recordDaoProvider.get());
 
-        loadRepository = new RecordDaoProvider(prefsHubProvider);
-        cacheLinkRepository = new ServiceProvider(prefsHubProvider, 0);
+        loadViewModelProvider = new RecordDaoProvider(prefsHubProvider);
+        webViewModelProvider = new ServiceProvider(prefsHubProvider, 0);
         menuViewModelProvider = new GameViewModelFactory(scoreProvider, recordStoreProvider,
                 new GameFactoryProvider(prefsHolderProvider, 1), playTimesProvider);
         gameViewModelProvider = new GameViewModelProvider(scoreProvider, playTimesProvider, recordStoreProvider);

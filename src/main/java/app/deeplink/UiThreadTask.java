@@ -19,7 +19,7 @@ public final class UiThreadTask extends TimerTask {
     public final void run() {
         // TimerTask runs on the Timer's own thread, so the work is handed to the activity's UI
         // thread.
-        Activity runOnUiThread = this.activity;
-        runOnUiThread.runOnUiThread(new tasks.ActivityTask(runOnUiThread));
+        Activity loadActivity = this.activity;
+        loadActivity.runOnUiThread(new tasks.ActivityTask(loadActivity));
     }
 }

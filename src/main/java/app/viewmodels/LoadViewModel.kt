@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class LoadViewModel(
-    private val fbRepository: RemoteConfigLoader,
+    private val remoteConfigLoader: RemoteConfigLoader,
     val cacheLinkRepository: PrefsHub
 ) : ViewModel() {
 
@@ -24,7 +24,7 @@ class LoadViewModel(
     val linkData = MutableLiveData<String>()
 
     /** The app's link server, at the address the link_server_url setting names. */
-    val repository = LinkRepository(fbRepository.config.context)
+    val repository = LinkRepository(remoteConfigLoader.config.context)
 
     /**
      * If no link was saved, linkData starts as the empty default rather than null.

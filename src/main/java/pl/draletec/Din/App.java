@@ -21,13 +21,13 @@ public class App extends Application {
 
     public AppComponentImpl appComponent;
     /** Builds RecordsViewModel. */
-    public GameFactoryProvider repository;
+    public GameFactoryProvider recordsViewModelProvider;
 
     @Override
     public void onCreate() {
         super.onCreate();
         appComponent = new AppComponentImpl(new AppModule(this));
-        repository = appComponent.recordsViewModelProvider;
+        recordsViewModelProvider = appComponent.recordsViewModelProvider;
         // The remote-config stand-in takes its context here, as the real SDK's start-up would.
         ConfigBuilderFactory.initialize(this);
 

@@ -39,7 +39,7 @@ class DataTest {
 
     @Test
     fun daoListsRoundsInTheOrderSavedAndGivesTheHighestScore() = runBlocking {
-        val store = (app.repository.get() as RecordsViewModel).recordRepository
+        val store = (app.recordsViewModelProvider.get() as RecordsViewModel).recordRepository
         assertNull(store.dao.highestScore())
         store.insert(Record("1 Jan 2026", 0, 40))
         store.insert(Record("2 Jan 2026", 0, 70))
@@ -52,11 +52,11 @@ class DataTest {
     @Test
     fun everyViewModelIsBuiltThroughTheComponentOnOneDatabase() {
         val component = app.appComponent
-        assertEquals(LoadViewModel::class.java, component.loadRepository.get().javaClass)
-        assertEquals(WebViewModel::class.java, component.cacheLinkRepository.get().javaClass)
+        assertEquals(LoadViewModel::class.java, component.loadViewModelProvider.get().javaClass)
+        assertEquals(WebViewModel::class.java, component.webViewModelProvider.get().javaClass)
         val menu = component.menuViewModelProvider.get() as MenuViewModel
         val game = component.gameViewModelProvider.get() as GameViewModel
-        val records = app.repository.get() as RecordsViewModel
+        val records = app.recordsViewModelProvider.get() as RecordsViewModel
         assertSame(menu.recordRepository.dao, records.recordRepository.dao)
         assertEquals(10, game.playTimesFlow.value)
     }

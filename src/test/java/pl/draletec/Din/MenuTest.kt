@@ -96,7 +96,7 @@ class MenuTest {
     @Test
     fun theMenuShowsTheStoredScoreAndTheHighestRecord() {
         prefs.edit().putInt("score", 42).commit()
-        runBlocking { (app.repository.get() as RecordsViewModel).recordRepository.insert(Record("1 Jan 2026", 0, 77)) }
+        runBlocking { (app.recordsViewModelProvider.get() as RecordsViewModel).recordRepository.insert(Record("1 Jan 2026", 0, 77)) }
         val activity = openMenu()
         waitFor { activity.findViewById<TextView>(R.id.highestRecordText)!!.text.toString() == "Highest record: 77" }
         assertEquals("Score: 42", activity.findViewById<TextView>(R.id.scoreMenuText)!!.text.toString())

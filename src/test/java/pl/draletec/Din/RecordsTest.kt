@@ -38,7 +38,7 @@ class RecordsTest {
 
     @Test
     fun theListShowsEverySavedRound() {
-        val store = (app.repository.get() as RecordsViewModel).recordRepository
+        val store = (app.recordsViewModelProvider.get() as RecordsViewModel).recordRepository
         runBlocking {
             store.insert(Record("1 Jan 2026", 0, 40))
             store.insert(Record("2 Jan 2026", 0, 65))

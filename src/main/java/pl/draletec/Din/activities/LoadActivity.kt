@@ -30,7 +30,7 @@ class LoadActivity : AppCompatActivity() {
 
     val viewModel: LoadViewModel by viewModels {
         (applicationContext as App).appComponent.run {
-            LoadViewModel.LoadViewModelFactory(loadRepository)
+            LoadViewModel.LoadViewModelFactory(loadViewModelProvider)
         }
     }
 

@@ -11,10 +11,10 @@ import pl.draletec.Din.fragments.MenuFragment
 class MainActivity : AppCompatActivity() {
 
     /** Builds MenuViewModel. */
-    lateinit var errorMessages: GameViewModelFactory
+    lateinit var menuViewModelProvider: GameViewModelFactory
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        errorMessages = (applicationContext as App).appComponent.menuViewModelProvider
+        menuViewModelProvider = (applicationContext as App).appComponent.menuViewModelProvider
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
         if (savedInstanceState == null) {

@@ -39,7 +39,7 @@ class WebViewActivity: BaseActivity() {
         }
 
         @JvmField val viewModel = viewModels<WebViewModel> {
-            ((applicationContext as App).appComponent as AppComponentImpl).cacheLinkRepository.let {
+            ((applicationContext as App).appComponent as AppComponentImpl).webViewModelProvider.let {
                 WebViewModel.WebViewModelFactory(it)
             }
         }
@@ -134,10 +134,10 @@ class WebViewActivity: BaseActivity() {
 
             binding.root.loadUrl(link.toString())
 
-            setBackwardNavigationCallback()
+            registerKeyboardListener()
         }
 
-        private fun setBackwardNavigationCallback(){
+        private fun registerKeyboardListener(){
             val visibilityListener = KeyboardVisibilityListener(this)
             val softInputMode = window.attributes.softInputMode and WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST
             // the keyboard listener needs a window that gets resized

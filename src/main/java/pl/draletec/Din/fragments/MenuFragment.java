@@ -306,7 +306,7 @@ public final class MenuFragment extends Fragment {
     }
 
     /**
-     * Builds the view model factory from the host's error messages. The host must be a
+     * Builds the view model factory from the host's menu provider. The host must be a
      * MainActivity, or the cast throws ClassCastException.
      */
     private class InitialStateSupplier extends Lambda implements Function0 {
@@ -317,7 +317,7 @@ public final class MenuFragment extends Fragment {
         @Override
         public final Object invoke() {
             MainActivity host = (MainActivity) MenuFragment.this.requireHost();
-            return new MenuViewModel.MenuViewModelFactory(host.errorMessages);
+            return new MenuViewModel.MenuViewModelFactory(host.menuViewModelProvider);
         }
     }
 }

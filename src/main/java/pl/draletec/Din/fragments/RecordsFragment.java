@@ -48,7 +48,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Shows the records list. The view model is created lazily by a factory that uses the
- * application's repository.
+ * application's recordsViewModelProvider.
  */
 public final class RecordsFragment extends Fragment {
     public static final int DEFAULT_FLAGS;
@@ -117,12 +117,12 @@ public final class RecordsFragment extends Fragment {
      * Constructing the fragment therefore does not need the application yet.
      */
     public RecordsFragment() {
-        // Builds the view model factory from the application's repository
+        // Builds the view model factory from the application's recordsViewModelProvider
         final class FactoryProducer extends Lambda implements Function0 {
             @Override // Function0.invoke
             public final Object invoke() {
-                App applicationHolder = (App) RecordsFragment.this.requireContext().getApplicationContext();
-                return new RecordsViewModel.RecordsViewModelFactory(applicationHolder.repository);
+                App app = (App) RecordsFragment.this.requireContext().getApplicationContext();
+                return new RecordsViewModel.RecordsViewModelFactory(app.recordsViewModelProvider);
             }
 
             public FactoryProducer() {
