@@ -21,7 +21,7 @@ public final class ReportComparator implements Comparator {
 
     @Override
     public final int compare(Object o, Object o2) {
-        // Kind picks the ordering: 0 compares AnrFile objects, 1 compares sort keys, and any second
+        // Kind picks the ordering: 0 compares AnrFile objects, 1 compares sort keys, and any other
         // value compares name prefixes. Arguments must match the kind or the casts throw
         // ClassCastException.
         int kind = this.kind;

@@ -25,7 +25,7 @@ public final class ConversionDataListener implements AppsFlyerConversionListener
 
     @Override
     public void onConversionDataSuccess(Map<String, Object> data) {
-        // Insertion order follows the SDK map'error iteration. Null data yields an empty map, which
+        // Insertion order follows the SDK map's iteration. Null data yields an empty map, which
         // callers can tell apart from the null sent on failure.
         Map<String, String> result = new LinkedHashMap<>();
         if (data != null) {

@@ -5,7 +5,7 @@ class UpdateScoreCoroutine(private val viewModel: MenuViewModel) {
         viewModel.scoreBuffer.value =
             viewModel.scoreRepository.prefs.preferences.getInt("score", 0)
 
-        // A null highestScore from the dao is shown as zero plays.
+        // A null maximum from the dao is shown as zero points.
         viewModel.highestScoreBuffer.value =
             viewModel.recordRepository.dao.highestScore() ?: 0
     }

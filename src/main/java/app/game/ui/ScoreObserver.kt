@@ -11,7 +11,7 @@ class ScoreObserver(private val menuFragment: MenuFragment) {
      */
     suspend fun observeCurrentScore() {
         runInLifecycle(menuFragment) {
-            // Rewrites the score score every time the view model emits a new score
+            // Rewrites the score label every time the view model emits a new score
             menuFragment.getViewModel().scoreOutput.collect { score: Int ->
                 menuFragment.binding!!.scoreMenuText.text =
                     menuFragment.requireContext().getString(R.string.current_score_ph, score)
